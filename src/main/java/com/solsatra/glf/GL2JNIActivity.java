@@ -734,6 +734,10 @@ public class GL2JNIActivity extends Activity
     {
     	GL2JNILib.OnIGPClosed();
     }
+
+    public void onWelcomeDismissed()
+    {
+    }
     
     public int getKeyboardState()
     {

@@ -397,12 +397,12 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 		ConsoleAndroidGLSocialLib.Log_Debug("Setting up Game Services & Plus Client");
 
-		// The helper and managers exist only after this UI-thread task executes. The chained
-		// setters carry the three flags into the Runnable, each returning this.
+		// The helper and managers exist only after this UI-thread task executes. The Runnable's
+		// fields take the three flags.
 		mGameActivity.runOnUiThread(new Runnable() {
-			boolean m_connectGames;
-			boolean m_connectPlus;
-			boolean m_connectAppStateClient;
+			boolean m_connectGames = connectGames;
+			boolean m_connectPlus = connectPlus;
+			boolean m_connectAppStateClient = connectAppStateClient;
 
 			public Runnable SetConnectGames(boolean connectGames)
 			{
@@ -461,7 +461,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				mAchievementManager = new AchievementManager();
 				mLeadearboardManager = new LeadearboardManager();
 			}
-		}.SetConnectGames( connectGames).SetConnectPlus(connectPlus).SetConnectAppStateClient(connectAppStateClient));
+		});
 
 	}
 
@@ -796,8 +796,8 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	public static void ShowPlusOneButton(String link, int size, int width, int posX, int posY){
 
 		mGameActivity.runOnUiThread(new Runnable() {
-			int p_width, p_posX, p_posY;
-			String p_link = "";
+			int p_width = width, p_posX = posX, p_posY = posY;
+			String p_link = link;
 
 			public Runnable setWidthParam( int parameter )
 			{
@@ -822,7 +822,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			public void run() {
 				TryToshowPlusOneButton( p_link, p_posX, p_posY);
 			}
-		}.setWidthParam(width).setPosXParam(posX).setPosYParam(posY).setLinkParam(link));
+		});
 	}
 
 	public static void SubmitScore(String leadearboardID, int score){
