@@ -1,4 +1,5 @@
-// Stand-in for Amazon GameCircle's callback interface (the service is not here).
+// Stand-in for Amazon GameCircle's callback interface, through which the service (not here)
+// answers AmazonGamesClient.initialize.
 package com.amazon.ags.api;
 
 public interface AmazonGamesCallback {

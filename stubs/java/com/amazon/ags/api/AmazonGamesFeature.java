@@ -1,4 +1,4 @@
-// Stand-in for Amazon GameCircle's features (the service is not here).
+// Stand-in for Amazon GameCircle's features, which a game asks the service (not here) for.
 package com.amazon.ags.api;
 
 public enum AmazonGamesFeature {

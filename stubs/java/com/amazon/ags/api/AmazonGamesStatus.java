@@ -1,4 +1,4 @@
-// Stand-in for Amazon GameCircle's service statuses (the service is not here).
+// Stand-in for Amazon GameCircle's service statuses, which the service (not here) answers with.
 package com.amazon.ags.api;
 
 public enum AmazonGamesStatus {
