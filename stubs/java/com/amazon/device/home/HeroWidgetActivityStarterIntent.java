@@ -1,4 +1,5 @@
-// Stand-in for the Amazon home screen's activity-starting widget intent (the home screen is not here).
+// Stand-in for Amazon's home screen API (HeroWidgetActivityStarterIntent): a widget entry's click
+// that starts the named activity of the app instead of broadcasting.
 package com.amazon.device.home;
 
 public class HeroWidgetActivityStarterIntent extends HeroWidgetIntent {

@@ -1,19 +1,36 @@
-// Stand-in for the Amazon home screen's manager (the home screen is not here).
+// Stand-in for Amazon's home screen API (HomeManager): the device's home screen, which shows the
+// app's hero widget. There is no home screen here, so it keeps the widget it was last given, to
+// be read back, and forgets it on removeWidget.
 package com.amazon.device.home;
 
 import android.content.Context;
 
 public class HomeManager {
-    public static HomeManager getInstance(Context context) {
-        return new HomeManager();
+    private static HomeManager instance;
+    private GroupedListHeroWidget widget;
+    private int badge;
+
+    public static synchronized HomeManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new HomeManager();
+        }
+        return instance;
     }
 
     public void updateWidget(GroupedListHeroWidget widget) {
+        this.widget = widget;
     }
 
     public void removeWidget() {
+        this.widget = null;
     }
 
     public void updateNumericBadge(int count) {
+        this.badge = count;
+    }
+
+    /** The widget last shown, or null when none is shown. */
+    public GroupedListHeroWidget getWidget() {
+        return widget;
     }
 }
