@@ -282,6 +282,7 @@ public class GameActivity extends GL2JNIActivity
       dataSharing = new DataSharing();
       DataSharing.init(this);
       DataSharing.doNativeInit();
+      dataSharingInitialized = true;
     }
     Tracking.onLaunchGame(2);
     GameOptions.onResume();
