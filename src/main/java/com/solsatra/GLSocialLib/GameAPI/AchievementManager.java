@@ -4,25 +4,54 @@ import android.app.Activity;
 
 import com.google.android.gms.games.d;
 
-/** Unlocks, increments, resets and shows achievements through the games client. */
+/**
+ * Unlocks, increments, resets and shows achievements through the games client. Each request that
+ * the client takes completes; one it refuses throws, and GameAPIAndroidGLSocialLib's wrapper
+ * reports that. The screen's result (REQUEST_ACHIEVEMENTS) completes in
+ * GameAPIAndroidGLSocialLib.onActivityResult. getInstance returns the newest instance.
+ */
 public class AchievementManager {
-    public static AchievementManager getInstance() {
-        return null;
-    }
 
-    public d getGameClient() {
-        return null;
-    }
+	private static AchievementManager s_instance = null;
 
-    public void unlockAchievement(String id) {
-    }
+	public AchievementManager() {
+		s_instance = this;
+	}
 
-    public void incrementAchievement(String id, int steps) {
-    }
+	public static AchievementManager getInstance() {
+		return s_instance;
+	}
 
-    public void resetAchievement(String id, Activity activity) {
-    }
+	/**
+	 * The library's games client; null when Games was not requested.
+	 */
+	public d getGameClient() {
+		return GameAPIAndroidGLSocialLib.s_instance.getGameClient();
+	}
 
-    public void showAchievements() {
-    }
+	public void unlockAchievement(String id) {
+		getGameClient().c(id);
+		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
+	}
+
+	public void incrementAchievement(String id, int steps) {
+		getGameClient().d(id, steps);
+		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
+	}
+
+	/**
+	 * "all" resets every achievement; any other id resets that one. The activity is not needed.
+	 */
+	public void resetAchievement(String id, Activity activity) {
+		if ("all".equals(id)) {
+			getGameClient().i();
+		} else {
+			getGameClient().i(id);
+		}
+		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
+	}
+
+	public void showAchievements() {
+		getGameClient().j();
+	}
 }

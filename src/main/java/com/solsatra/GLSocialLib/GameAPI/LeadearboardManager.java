@@ -1,13 +1,27 @@
 package com.solsatra.GLSocialLib.GameAPI;
 
-/** Submits scores and shows the leaderboards through the games client. */
+import com.google.android.gms.games.d;
+
+/**
+ * Submits scores and shows the leaderboards through the games client, like AchievementManager. A
+ * screen's result (REQUEST_LEADEARBOARD) completes in GameAPIAndroidGLSocialLib.onActivityResult.
+ */
 public class LeadearboardManager {
-    public void submitScore(int score, String id) {
-    }
 
-    public void ShowLeadearboard(String id) {
-    }
+	public void submitScore(int score, String id) {
+		getGameClient().f(id, score);
+		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
+	}
 
-    public void showAllLeadearboards() {
-    }
+	public void ShowLeadearboard(String id) {
+		getGameClient().k(id);
+	}
+
+	public void showAllLeadearboards() {
+		getGameClient().k();
+	}
+
+	private d getGameClient() {
+		return GameAPIAndroidGLSocialLib.s_instance.getGameClient();
+	}
 }

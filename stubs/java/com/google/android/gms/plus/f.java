@@ -1,3 +1,4 @@
+// Stand-in for Google+'s person-loaded listener (the service is not here).
 package com.google.android.gms.plus;
 
 import com.google.android.gms.common.ConnectionResult;
