@@ -245,7 +245,7 @@ public class GL2JNIActivity extends Activity
 				ret = (rotation == Surface.ROTATION_0 ||  rotation == Surface.ROTATION_270) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
             }
             else if (deviceOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            	ret = (rotation == Surface.ROTATION_180 ||  rotation == Surface.ROTATION_270) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE: ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+            	ret = (rotation == Surface.ROTATION_0 ||  rotation == Surface.ROTATION_90) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE: ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
             }
     	}
     	
@@ -480,7 +480,7 @@ public class GL2JNIActivity extends Activity
 	public static void sendTouchEvent(int eventType, int x, int y, int pointerId)
 	{
 		// Coordinates are scaled into render space. With renderScale 0.5, x = 800 becomes 400.
-		GL2JNILib.touchEvent(eventType, (int)(x * GL2JNIView.renderScale), (int)(y * GL2JNIView.renderScale), pointerId);
+		GL2JNILib.touchEvent(eventType, pointerId, (int)(x * GL2JNIView.renderScale), (int)(y * GL2JNIView.renderScale));
 	}
 
     static String trackingUrl = "";
