@@ -46,7 +46,10 @@ public class EngineRequestsTest {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", x -> {
-                hits.add(x.getRequestURI().toString());
+                // Each resume also asks the ads server for the promotions; only the hits count here.
+                if (!x.getRequestURI().getPath().startsWith("/igp/")) {
+                    hits.add(x.getRequestURI().toString());
+                }
                 x.sendResponseHeaders(204, -1);
                 x.close();
             });
