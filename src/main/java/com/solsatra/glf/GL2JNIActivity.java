@@ -560,9 +560,9 @@ public class GL2JNIActivity extends Activity
 			onlineTrackUrl = onlineTrackUrl.replace("GGI", "55971");
 			onlineTrackUrl = onlineTrackUrl.replace("DOMAIN", domain);
 			onlineTrackUrl = onlineTrackUrl.replace("CONNECTIONSTATUS", connectionstatus);
-			// Each value goes to its own placeholder. CONNECTIONSTATUS must be replaced before STATUS,
-			// because STATUS also occurs inside CONNECTIONSTATUS. In the other order that placeholder
-			// would become "CONNECTION" followed by the value.
+			// CONNECTIONSTATUS must be replaced before STATUS, because STATUS also occurs inside
+			// CONNECTIONSTATUS. In the other order that placeholder would become "CONNECTION"
+			// followed by the value.
 			onlineTrackUrl = onlineTrackUrl.replace("STATUS", status);
 	
 			// Any exception here, such as a missing Wi-Fi service or connection info, drops the
