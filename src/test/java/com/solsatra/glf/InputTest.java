@@ -99,6 +99,15 @@ public class InputTest {
     }
 
     @Test
+    public void keyFromPadThatIsGoneSendsNothing() {
+        KeyEvent gone = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KEYCODE_BUTTON_A, 0, 0, 99, 0, 0, PAD);
+        assertNull(gone.getDevice());
+        a.onKeyDown(KEYCODE_BUTTON_A, gone);
+        a.onKeyUp(KEYCODE_BUTTON_A, KeyEvent.changeAction(gone, KeyEvent.ACTION_UP));
+        assertEquals(List.of(), Engine.calls);
+    }
+
+    @Test
     public void stickInsideDeadZoneSendsZeroOutsideScaled() {
         stick(0.1f, -1, 2, -0.2f);
         assertEquals(List.of("GL2JNILib.AnalogicStickEvent(pad7, AXIS_X, 0, 0.0, -0.5)",

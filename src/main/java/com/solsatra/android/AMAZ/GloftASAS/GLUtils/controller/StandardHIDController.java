@@ -10,8 +10,8 @@ import com.solsatra.glf.GL2JNILib;
 /**
  * Passes a standard (HID) gamepad's keys and sticks to the engine. Each device is named by its
  * descriptor, which stays the same across reconnects. A release is sent with the key negated, so
- * the engine tells it from a press. While the listener is paused, controller input is still taken
- * but nothing is sent.
+ * the engine tells it from a press. While the listener is paused, or for a key whose device is gone,
+ * controller input is still taken but nothing is sent.
  */
 public class StandardHIDController {
     private static boolean paused = false;
@@ -30,7 +30,8 @@ public class StandardHIDController {
                 && (source & InputDevice.SOURCE_JOYSTICK) != InputDevice.SOURCE_JOYSTICK) {
             return false;
         }
-        if (!paused) {
+        // A key from a pad that is gone has no device, and so no descriptor to name it by.
+        if (!paused && event.getDevice() != null) {
             sendKeyEvent(event.getDevice().getDescriptor(), event.getKeyCode(), pressed, event.getRepeatCount() > 0);
         }
         return true;
