@@ -30,7 +30,6 @@ public class StandardHIDController {
                 && (source & InputDevice.SOURCE_JOYSTICK) != InputDevice.SOURCE_JOYSTICK) {
             return false;
         }
-        // A key from a pad that is gone has no device, and so no descriptor to name it by.
         if (!paused && event.getDevice() != null) {
             sendKeyEvent(event.getDevice().getDescriptor(), event.getKeyCode(), pressed, event.getRepeatCount() > 0);
         }
