@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.solsatra.GLSocialLib.ConsoleAndroidGLSocialLib;
 
 /**
- * Bridge between the native game and VK. GameActivity hands it the results of request 600, the
- * VKLoginActivity sign-in: a token goes back to native with its user id and lifetime, anything
- * else as a failure with VK's error.
+ * Bridge between the native game and VK. The engine calls Login, which starts the VKLoginActivity
+ * sign-in as request 600, and GameActivity hands its results back here: a token goes back to
+ * native with its user id and lifetime, anything else as a failure with VK's error.
  */
 public class VKAndroidGLSocialLib {
 
@@ -19,8 +19,20 @@ public class VKAndroidGLSocialLib {
 
 	public static native void nativeInit();
 
+	private static Activity mActivity;
+
 	public VKAndroidGLSocialLib(Activity activity, Context context) {
 		ConsoleAndroidGLSocialLib.Log_Debug("VK: VKAndroidGLSocialLib constructor");
+		mActivity = activity;
+	}
+
+	public static void Login() {
+		ConsoleAndroidGLSocialLib.Log_Debug("VK: Login()");
+		mActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				mActivity.startActivityForResult(new Intent(mActivity, VKLoginActivity.class), 600);
+			}
+		});
 	}
 
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {

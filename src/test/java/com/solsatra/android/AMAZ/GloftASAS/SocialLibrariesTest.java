@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.amazon.ags.api.AmazonGamesClient;
 import com.amazon.ags.api.AmazonGamesFeature;
 import com.amazon.ags.api.AmazonGamesStatus;
+import com.solsatra.GLSocialLib.VK.VKAndroidGLSocialLib;
 import com.solsatra.GLSocialLib.VK.VKLoginActivity;
 
 import org.junit.Before;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -56,14 +59,27 @@ public class SocialLibrariesTest {
     }
 
     @Test
-    public void vkLoginResultHandsTheTokenOrTheFailure() {
-        for (String fragment : new String[] {"access_token=t0k&user_id=42&expires_in=0", "error=access_denied"}) {
-            VKLoginActivity login = Robolectric.buildActivity(VKLoginActivity.class).setup().get();
-            WebView view = (WebView) ((ViewGroup) login.findViewById(R.id.webViewContainer)).getChildAt(0);
-            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://oauth.vk.com/blank.html#" + fragment);
-            result(600, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    public void vkLoginStartsTheScreenWhoseTokenOrFailureReachesTheEngine() throws Exception {
+        // A new process's launch, so that the social libraries are made for this test's activity.
+        Field libs = GameActivity.class.getDeclaredField("socialLibsInitialized");
+        libs.setAccessible(true);
+        libs.set(null, false);
+        GameActivity vkGame = Launch.launchGame().get();
+        mark = Engine.calls.size();
+        for (String fragment : new String[] {"access_token=t0k&user_id=42&expires_in=0", "error=access_denied", null}) {
+            VKAndroidGLSocialLib.Login();
+            ShadowActivity.IntentForResult request = shadowOf(vkGame).getNextStartedActivityForResult();
+            assertEquals(600, request.requestCode);
+            assertEquals(VKLoginActivity.class.getName(), request.intent.getComponent().getClassName());
+            VKLoginActivity login = Robolectric.buildActivity(VKLoginActivity.class, request.intent).setup().get();
+            if (fragment == null) {
+                login.onBackPressed();
+            } else {
+                WebView view = (WebView) ((ViewGroup) login.findViewById(R.id.webViewContainer)).getChildAt(0);
+                shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://oauth.vk.com/blank.html#" + fragment);
+            }
+            shadowOf(vkGame).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         }
-        result(600, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList("VKAndroidGLSocialLib.nativeVKCompleteWithData(t0k, 42, 0)",
             "VKAndroidGLSocialLib.nativeVKDidNotComplete(access_denied)",
             "VKAndroidGLSocialLib.nativeVKDidNotComplete(User Canceled!)"), newCalls());
