@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists the maker's other games that the last retrieval brought; choosing a title opens its store
- * link, and Back closes the list.
+ * Lists the maker's other games for the language and game code that it is opened with; choosing a
+ * title opens its store link, and Back closes the list.
  */
 public class IGPFreemiumActivity extends Activity {
     /**
@@ -91,16 +91,16 @@ public class IGPFreemiumActivity extends Activity {
         }
     }
 
+    /** The entries that this screen shows: empty until its own retrieval answers. */
+    private ArrayList shown = new ArrayList();
+    private ArrayAdapter adapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ArrayList shown = items;
-        ArrayList titles = new ArrayList();
-        for (int i = 0; i < shown.size(); i++) {
-            titles.add(((HashMap) shown.get(i)).get(titleKey));
-        }
         ListView listView = new ListView(this);
-        listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, titles));
+        adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, new ArrayList());
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView parent, View view, int position, long id) {
@@ -113,5 +113,16 @@ public class IGPFreemiumActivity extends Activity {
             }
         });
         setContentView(listView);
+        Intent intent = getIntent();
+        retrieveItems(intent.getIntExtra("language", 0), intent.getStringExtra("gamecode"), new ItemsCallback(this));
+    }
+
+    /** Lists the titles of the retrieved entries, none after a failed fetch. */
+    void showItems(ArrayList list) {
+        shown = list;
+        adapter.clear();
+        for (int i = 0; i < list.size(); i++) {
+            adapter.add(((HashMap) list.get(i)).get(titleKey));
+        }
     }
 }

@@ -5,13 +5,24 @@ import java.util.ArrayList;
 /** Takes the promoted games that IGPFreemiumActivity.retrieveItems fetched. */
 public class ItemsCallback {
     private final GameActivity activity;
+    private final IGPFreemiumActivity screen;
 
     public ItemsCallback(GameActivity activity) {
         this.activity = activity;
+        this.screen = null;
     }
 
-    /** Keeps the list, empty after a failed fetch, for IGPFreemiumActivity to show. */
+    /** Hands the answer to the promotions screen that asked for it. */
+    public ItemsCallback(IGPFreemiumActivity screen) {
+        this.activity = null;
+        this.screen = screen;
+    }
+
+    /** Keeps the list, empty after a failed fetch, and shows it on the screen that asked for it. */
     public void onItemsRetrieved(ArrayList items) {
         IGPFreemiumActivity.items = items;
+        if (screen != null) {
+            screen.showItems(items);
+        }
     }
 }

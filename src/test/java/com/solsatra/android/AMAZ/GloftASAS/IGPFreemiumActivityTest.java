@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.solsatra.glf.GL2JNIActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
@@ -34,6 +35,7 @@ public class IGPFreemiumActivityTest {
     };
     volatile String query;
     volatile int status = 200;
+    volatile CountDownLatch answer = new CountDownLatch(0);
 
     void settle() throws Exception {
         for (int i = 0; i < 1000 && running.get() > 0; i++) Thread.sleep(10);
@@ -50,12 +52,13 @@ public class IGPFreemiumActivityTest {
     }
 
     @Test
-    public void promotionsListRetrievedGamesAndClosingTellsEngine() throws Exception {
-        byte[] body = ("[{\"title\":\"Race\",\"icon\":\"http://i/r.png\",\"LinkToAppStore\":\"amzn://apps/android?p=race\"},"
-            + "{\"title\":\"Golf\",\"icon\":\"http://i/g.png\",\"LinkToAppStore\":\"amzn://apps/android?p=golf\"}]").getBytes();
+    public void promotionsListTheGamesForTheLanguageAndCodeOpenedWithAndClosingTellsEngine() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/igp/", ex -> {
             query = ex.getRequestURI().getQuery();
+            try { answer.await(); } catch (InterruptedException e) { }
+            byte[] body = ("[{\"title\":\"Race\",\"icon\":\"http://i/r.png\",\"LinkToAppStore\":\"amzn://apps/android?p=race\"},"
+                + "{\"title\":\"" + query + "\",\"icon\":\"http://i/g.png\",\"LinkToAppStore\":\"amzn://apps/android?p=golf\"}]").getBytes();
             ex.sendResponseHeaders(status, status == 200 ? body.length : -1);
             if (status == 200) ex.getResponseBody().write(body);
             ex.close();
@@ -70,13 +73,17 @@ public class IGPFreemiumActivityTest {
 
         shadowOf(game.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        GL2JNIActivity.sIGPLaunch(-1, "ASAS");
+        answer = new CountDownLatch(1);
+        GL2JNIActivity.sIGPLaunch(3, "XYZ");
         ShadowActivity.IntentForResult request = shadowOf(game).getNextStartedActivityForResult();
         assertEquals(400, request.requestCode);
         IGPFreemiumActivity igp = igp(request.intent);
         ListView view = (ListView) shadowOf(igp).getContentView();
+        assertEquals(0, view.getAdapter().getCount());
+        answer.countDown();
+        settle();
         assertEquals(2, view.getAdapter().getCount());
-        assertEquals("Golf", view.getAdapter().getItem(1));
+        assertEquals("game=XYZ&lg=IT", view.getAdapter().getItem(1));
         view.performItemClick(null, 1, 1);
         assertEquals("amzn://apps/android?p=golf", shadowOf(igp).getNextStartedActivity().getDataString());
         igp.onBackPressed();
@@ -87,8 +94,10 @@ public class IGPFreemiumActivityTest {
         assertTrue(Engine.calls.contains("GL2JNILib.OnIGPClosed()"));
 
         status = 500;
-        IGPFreemiumActivity.retrieveItems(0, "ASAS", new ItemsCallback(game));
+        GL2JNIActivity.sIGPLaunch(-1, "ASAS");
+        view = (ListView) shadowOf(igp(shadowOf(game).getNextStartedActivityForResult().intent)).getContentView();
         settle();
-        assertEquals(0, ((ListView) shadowOf(igp(request.intent)).getContentView()).getAdapter().getCount());
+        assertEquals("game=ASAS&lg=EN", query);
+        assertEquals(0, view.getAdapter().getCount());
     }
 }
