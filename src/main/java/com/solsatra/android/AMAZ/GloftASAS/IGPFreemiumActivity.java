@@ -35,8 +35,6 @@ public class IGPFreemiumActivity extends Activity {
     private static final String titleKey = "title";
     private static final String iconKey = "icon";
     private static final String linkToAppStoreKey = "LinkToAppStore";
-    /** The entries of the last retrieval, as HashMaps of the keys above. */
-    static ArrayList items = new ArrayList();
 
     /**
      * Fetches the promoted games in the background and hands them to the callback on the UI
@@ -91,7 +89,10 @@ public class IGPFreemiumActivity extends Activity {
         }
     }
 
-    /** The entries that this screen shows: empty until its own retrieval answers. */
+    /**
+     * The entries that this screen shows, as HashMaps of the keys above: empty until its own
+     * retrieval answers.
+     */
     private ArrayList shown = new ArrayList();
     private ArrayAdapter adapter;
 

@@ -18,9 +18,8 @@ public class ItemsCallback {
         this.screen = screen;
     }
 
-    /** Keeps the list, empty after a failed fetch, and shows it on the screen that asked for it. */
+    /** Shows the list, empty after a failed fetch, on the screen that asked for it, if one did. */
     public void onItemsRetrieved(ArrayList items) {
-        IGPFreemiumActivity.items = items;
         if (screen != null) {
             screen.showItems(items);
         }
