@@ -6,7 +6,9 @@ package stubs.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.Signature;
 
 import com.solsatra.android.AMAZ.GloftASAS.GameActivity;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,12 +27,19 @@ import stubs.engine.Engine;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    /** The certificate that the game is signed with here, as a device's installer keeps it. */
+    public static final Signature APP_CERTIFICATE = new Signature("0a01");
+
     /**
-     * Does the device's part of a launch: GameActivity is created, started and resumed; the
-     * activity that it starts for a result (the first-launch installer) is run and its result
-     * handed back; GameActivity is then paused and resumed again.
+     * Does the device's part of a launch: the game is installed signed with APP_CERTIFICATE;
+     * GameActivity is created, started and resumed; the activity that it starts for a result
+     * (the first-launch installer) is run and its result handed back; GameActivity is then paused
+     * and resumed again.
      */
     public static ActivityController<GameActivity> launchGame() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+            new Signature[] {APP_CERTIFICATE};
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         ShadowActivity shadow = shadowOf(game.get());
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();

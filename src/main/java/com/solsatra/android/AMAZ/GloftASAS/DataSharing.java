@@ -2,6 +2,7 @@ package com.solsatra.android.AMAZ.GloftASAS;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
@@ -113,6 +114,8 @@ public class DataSharing
                     AddOrUpdate(internalCp, key, s);
                     break;
                 }
+                if (cursor != null)
+                    cursor.close();
             }
             catch (Exception ex2)
             {
@@ -130,7 +133,8 @@ public class DataSharing
         for (int i = 0; i < providers.size(); ++i)
         {
             String name = providers.get(i).authority;           
-            if (name.startsWith("com.solsatra"))
+            // Only the vendor's apps signed with this app's certificate share the keys
+            if (name.startsWith("com.solsatra") && context.getPackageManager().checkSignatures(context.getPackageName(), providers.get(i).packageName) == PackageManager.SIGNATURE_MATCH)
                 sharedAuthorities.add(name);
         }
     }
