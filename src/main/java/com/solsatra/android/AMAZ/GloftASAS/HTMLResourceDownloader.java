@@ -69,7 +69,7 @@ public final class HTMLResourceDownloader
         if (i == -1)
           break;
         bufferedOutputStream.write(i);
-        // Set once any byte has been written; it is the only thing that clears failed.
+        // Set once any byte has been written; with no failed image, it clears failed.
         this.downloaded = true;
       }
       bufferedOutputStream.flush();
@@ -79,9 +79,11 @@ public final class HTMLResourceDownloader
     catch (IOException e)
     {
       this.failed = true;
+      this.imageFailed = true;
       e.printStackTrace();
     }
   } boolean downloaded = false;
+  boolean imageFailed = false;
 
   private static String toLocalName(String file)
   {
@@ -124,8 +126,9 @@ public final class HTMLResourceDownloader
       if (line != null)
         line.close();
       i.close();
-      // failed starts true, so a page saved without any downloaded image still reports failure.
-      if (this.downloaded)
+      // failed starts true, so a page saved without any downloaded image still reports failure,
+      // and so does a page with an image that failed to download.
+      if (this.downloaded && !this.imageFailed)
         this.failed = false;
     }
     catch (Exception localException)

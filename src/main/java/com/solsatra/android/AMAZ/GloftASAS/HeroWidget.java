@@ -141,8 +141,8 @@ public class HeroWidget {
                 language = 12;
             } else if (iSO3Language.equals("ind")) {
                 language = 13;
-            } else if (iSO3Language.equals("zht")) {
-                language = 14;
+            } else if (iSO3Language.equals("zho") && (iSO3Country.equals("TWN") || iSO3Country.equals("HKG"))) {
+                language = 15;
             }
             return language;
         } catch (Exception ignored) {
@@ -203,7 +203,7 @@ public class HeroWidget {
             // Keeps the keys in the order they appear in the response text
             while (keys.hasNext()) {
                 String next = keys.next();
-                hashMap.put(Integer.valueOf(httpResponse.indexOf(next)), next);
+                hashMap.put(Integer.valueOf(httpResponse.indexOf("\"" + next + "\"")), next);
             }
             for (Integer num : (Set<Integer>) new TreeMap(hashMap).keySet()) {
                 orderedKeys.add((String) hashMap.get(num));
@@ -375,7 +375,7 @@ public class HeroWidget {
                                 case 13:
                                     groupName = this.context.getString(R.string.groupedList_groupName_id);
                                     break;
-                                case 14:
+                                case 15:
                                     groupName = this.context.getString(R.string.groupedList_groupName_ht);
                                     break;
                             }
@@ -447,6 +447,7 @@ public class HeroWidget {
             BasicHttpParams basicHttpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(basicHttpParams, 3000);
             HttpConnectionParams.setSoTimeout(basicHttpParams, 5000);
+            httpGet.setParams(basicHttpParams);
             HttpResponse httpResponse = defaultHttpClient.execute(httpGet);
             bufferedReader = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
             StringBuffer stringBuffer = new StringBuffer(response);

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,6 +155,23 @@ public class HeroWidgetTest {
             assertNull(GameActivity.heroWidget.fetchGroups());
         } finally {
             Locale.setDefault(phone);
+        }
+    }
+
+    @Test
+    public void fetchFromStalledServerEndsWithinTheTimeouts() throws Exception {
+        Field url = HeroWidget.class.getDeclaredField("urlTemplate");
+        url.setAccessible(true);
+        Object served = url.get(GameActivity.heroWidget);
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            url.set(GameActivity.heroWidget, "http://127.0.0.1:" + silent.getLocalPort() + "/w?lg=LANG_CODE");
+            Thread fetch = new Thread(GameActivity.heroWidget::fetchGroups);
+            fetch.setDaemon(true);
+            fetch.start();
+            fetch.join(20000);
+            assertFalse(fetch.isAlive());
+        } finally {
+            url.set(GameActivity.heroWidget, served);
         }
     }
 

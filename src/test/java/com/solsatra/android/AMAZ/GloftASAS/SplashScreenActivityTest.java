@@ -35,6 +35,7 @@ public class SplashScreenActivityTest {
     };
     volatile String query;
     volatile int pageStatus;
+    volatile String served = "<img src=\"http://ads.studio.example/img/a.png\">\n<img src=\"" + IMG + "\" usemap=\"#m\">\n";
 
     /** The ads server on this machine; the game's requests reach it through the proxy settings. */
     GameActivity launch() throws Exception {
@@ -42,8 +43,8 @@ public class SplashScreenActivityTest {
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
             byte[] body = path.equals("/img/w.png") ? new byte[] {1, 2, 3}
-                : ("<img src=\"http://ads.studio.example/img/a.png\">\n<img src=\"" + IMG + "\" usemap=\"#m\">\n").getBytes();
-            int status = path.equals("/welcome/") ? pageStatus : 200;
+                : served.getBytes();
+            int status = path.equals("/welcome/") ? pageStatus : path.equals("/img/gone.png") ? 404 : 200;
             if (path.equals("/welcome/")) query = ex.getRequestURI().getQuery();
             ex.sendResponseHeaders(status, status == 200 ? body.length : -1);
             if (status == 200) ex.getResponseBody().write(body);
@@ -98,5 +99,11 @@ public class SplashScreenActivityTest {
         assertEquals("file://" + new File(dir, "welcome.html").getPath(), shadowOf(view).getLastLoadedUrl());
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
+
+        // A picture that fails to download keeps the page from showing, whatever the others do
+        served = "<img src=\"" + IMG + "\" usemap=\"#m\">\n<img src=\"http://ads.studio.example/img/gone.png\" usemap=\"#n\">\n";
+        GL2JNIActivity.sWelcomeScreenLaunch(-3);
+        settle();
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 }
