@@ -233,14 +233,15 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 			ConsoleAndroidGLSocialLib.Log_Debug("Google: GetPlayerAvatar(). Getting URL. playerID = "+playerID);
 
-			// With a Plus client the reply comes later from onPersonLoaded; the Games branch below
-			// replies at once.
+			// With a Plus client the reply comes later from onPersonLoaded, for the Plus person's
+			// own id; the Games branch below replies at once.
 			if( mHelper.getPlusClient() != null && (mRequestedClients & CLIENT_PLUS) != 0)
 			{
-				getGameHelper().getPlusClient().a( GameAPIAndroidGLSocialLib.s_instance, playerID );
-				// Makes onPersonLoaded send only the avatar URL instead of the person JSON. That
-				// handler clears the flag.
+				playerID = mHelper.getPlusClient().f().G();
+				// Makes onPersonLoaded send only the avatar URL instead of the person JSON. It is
+				// set before the load starts, and that handler clears it.
 				isAvatarRequest = true;
+				getGameHelper().getPlusClient().a( GameAPIAndroidGLSocialLib.s_instance, playerID );
 			}
 			else if( mHelper.getGamesClient() != null && (mRequestedClients & CLIENT_GAMES) !=0 )
 			{

@@ -83,7 +83,7 @@ public class GameAPIAndroidGLSocialLibTest {
         mHelper = null;
         sIsConnectingOnResume = sCallLoginOnResume = false;
         d.sPlayer = PLAYER;
-        a_2.sPerson = new a("108", "Ann", 1, "me.png");
+        a_2.sPerson = new a("p108", "Ann", 1, "me.png"); // the Plus id is not the Games one
         a_2.sPeople = Arrays.asList(new a("7", "Bo", 0, "bo.png"), new a("9", "Cy", 2, null));
         d.sConnectError = ConnectionResult.SUCCESS;
         controller = Launch.launchGame();
