@@ -885,6 +885,7 @@ public class GL2JNIActivity extends Activity
 		{
 			FileReader reader = new FileReader("/sys/class/switch/hdmi/state");
 			int numRead = reader.read(buf, 0, buf.length);
+			reader.close();
 			hdmiState = Integer.valueOf(new String(buf, 0, numRead).trim());
 		} 
 		catch (FileNotFoundException fe) 
@@ -907,6 +908,7 @@ public class GL2JNIActivity extends Activity
 		{
 			FileReader reader = new FileReader("/sys/class/switch/hdmi/name");
 			int numRead = reader.read(buf, 0, buf.length);
+			reader.close();
 			hdmiName = new String(buf, 0, numRead).trim();
 		} 
 		catch (FileNotFoundException fe) 

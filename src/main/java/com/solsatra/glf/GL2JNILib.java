@@ -12,6 +12,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.LineNumberReader;
 
 /**
@@ -109,13 +110,20 @@ public class GL2JNILib {
             if (path.startsWith(".")) {
                 path = path.substring(1);
             }
-            DataInputStream dout = new DataInputStream(GL2JNILib.class.getResourceAsStream(path));
+            // A path that is not on the classpath has no stream, and gives null.
+            InputStream stream = GL2JNILib.class.getResourceAsStream(path);
+            if (stream == null)
+                return null;
+            DataInputStream dout = new DataInputStream(stream);
             System.out.print("getResource " + path + ": " + dout.available() + " bytes");
             // The buffer is sized from available(). If fewer bytes arrive, readFully throws an
             // EOFException, and the method returns null.
-            result = new byte[dout.available()];
-            dout.readFully(result);
-            dout.close();
+            try {
+                result = new byte[dout.available()];
+                dout.readFully(result);
+            } finally {
+                dout.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();

@@ -182,13 +182,15 @@ class GL2JNIView$ConfigChooser implements EGLConfigChooser {
                   ++numVCC;
                 }
               }
-              // With no exact color match, the color falls back to 5/6/5 without alpha and the
+              // With no exact color match, the color falls back to 5/6/5 without alpha, or, once
+              // that has matched nothing, to the color of the first config of enough depth; the
               // depth filter starts over.
               if (numVCC <= 0) {
-                this.redSize = 5;
-                this.greenSize = 6;
-                this.blueSize = 5;
-                this.alphaSize = 0;
+                final boolean tried565 = this.redSize == 5 && this.greenSize == 6 && this.blueSize == 5 && this.alphaSize == 0;
+                this.redSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12324, 0) : 5;
+                this.greenSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12323, 0) : 6;
+                this.blueSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12322, 0) : 5;
+                this.alphaSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12321, 0) : 0;
                 numVDC = 0;
                 numVCC = 0;
               }

@@ -180,6 +180,7 @@ public class EngineRequestsTest {
             GL2JNILib.JGetMaxCPUSpeed(), 0.01);
         assertArrayEquals(GL2JNILib.class.getResourceAsStream("GL2JNILib.class").readAllBytes(),
             GL2JNILib.getResource("./com/solsatra/glf/GL2JNILib.class"));
+        assertNull(GL2JNILib.getResource("./com/solsatra/glf/missing.bin"));
         assertEquals(Locale.getDefault().getLanguage(), GL2JNILib.getDeviceLanguage());
         Field made = Device.class.getDeclaredField("hdidfv");
         made.setAccessible(true);

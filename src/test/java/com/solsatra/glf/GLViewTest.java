@@ -115,7 +115,7 @@ public class GLViewTest {
     }
 
     @Test
-    public void chooserRelaxesDepthColourStencilThenMatchesSamples() {
+    public void chooserRelaxesDepthColourStencilThenMatchesSamples() throws Exception {
         int[][] cs = {{16, 5, 6, 5, 0, 8, 1, 4}, {0, 8, 8, 8, 0, 8, 1, 4}, {16, 8, 8, 8, 0, 0, 1, 4},
             {16, 8, 8, 8, 0, 4, 1, 2}, {16, 8, 8, 8, 0, 4, 0, 0}, {16, 8, 8, 8, 0, 4, 1, 5}, {16, 8, 8, 8, 0, 4, 2, 2}};
         GL2JNILib.setViewSettings(24, 24, 8, 4, 1);
@@ -127,6 +127,14 @@ public class GLViewTest {
         int[] c565 = {16, 5, 6, 5, 0, 0, 0, 0};
         assertSame(c565, pick("", new int[] {16, 8, 8, 8, 8, 0, 0, 0}, c565));
         assertEquals(24, GL2JNILib.colorBits);
+        // with neither 8/8/8 nor 5/6/5, the colour of a config deep enough is taken
+        int[] c8888 = {16, 8, 8, 8, 8, 0, 0, 0};
+        int[][] picked = new int[1][];
+        Thread choose = new Thread(() -> picked[0] = pick("", c8888));
+        choose.setDaemon(true);
+        choose.start();
+        choose.join(5000);
+        assertSame(c8888, picked[0]);
     }
 
     @Test
