@@ -1,5 +1,7 @@
 package com.solsatra.glf;
 
+import android.opengl.GLSurfaceView;
+
 import java.util.StringTokenizer;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -10,7 +12,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * Chooses an EGL config from GL2JNILib's view settings, relaxing depth, color and stencil until
  * some config matches.
  */
-class GL2JNIView$ConfigChooser implements EGLConfigChooser {
+class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
  protected int greenSize;
  protected int redSize;
         protected int minDepthSize;

@@ -1,6 +1,11 @@
 package com.solsatra.glf;
 
-class GL2JNIView$Renderer implements GLRenderer {
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+class GL2JNIView$Renderer implements GLSurfaceView.Renderer {
     private static boolean resized = false;
     
     private GL2JNIView$Renderer() {
@@ -14,7 +19,7 @@ class GL2JNIView$Renderer implements GLRenderer {
     }
     
     @Override
-    public final void onDrawFrame() {
+    public final void onDrawFrame(GL10 gl) {
         // While paused, each frame sleeps 200 ms instead of stepping the engine.
         if (GL2JNIView.paused) {
             try {Thread.sleep(200);} catch (Exception e) {}
@@ -58,7 +63,7 @@ class GL2JNIView$Renderer implements GLRenderer {
     }
     
     @Override
-    public final void onSurfaceChanged(int width, int height) {
+    public final void onSurfaceChanged(GL10 gl, int width, int height) {
         // Only the first surface change is passed on. Width and height are swapped so that width
         // is at least height: 720x1280 becomes 1280x720.
         if (!resized) {
@@ -73,7 +78,7 @@ class GL2JNIView$Renderer implements GLRenderer {
     }
     
     @Override
-    public final void onSurfaceCreated() {
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         // Setting eglReady lets setCurrentContext2 switch contexts.
         GL2JNIView.eglReady = true;
         

@@ -78,7 +78,7 @@ public class GLViewTest {
     }
 
     static int[] pick(String ext, int[]... configs) {
-        EGLConfigChooser chooser = ReflectionHelpers.getField(view, "mEGLConfigChooser");
+        GLSurfaceView.EGLConfigChooser chooser = ReflectionHelpers.getField(view, "mEGLConfigChooser");
         return ((Conf) chooser.chooseConfig(egl(ext, configs), null)).a;
     }
 
