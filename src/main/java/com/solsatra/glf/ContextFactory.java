@@ -15,7 +15,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 class ContextFactory implements GLSurfaceView.EGLContextFactory {
     private final GL2JNIView view;
 
-    ContextFactory(GL2JNIView view, byte b) {
+    ContextFactory(GL2JNIView view) {
         this.view = view;
     }
 

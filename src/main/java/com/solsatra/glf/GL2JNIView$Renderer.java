@@ -8,13 +8,6 @@ import javax.microedition.khronos.opengles.GL10;
 class GL2JNIView$Renderer implements GLSurfaceView.Renderer {
     private static boolean resized = false;
     
-    private GL2JNIView$Renderer() {
-    }
-    
-    GL2JNIView$Renderer(byte b) {
-        this();
-    }
-    
     private static void onSurfaceLost() {
     }
     

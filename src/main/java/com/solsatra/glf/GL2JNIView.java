@@ -137,8 +137,8 @@ public class GL2JNIView extends GLSurfaceView {
             getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
         
-        setEGLContextFactory(new ContextFactory(this, (byte) 0));
-        setEGLWindowSurfaceFactory(new WindowSurfaceFactory(this, (byte) 0));
+        setEGLContextFactory(new ContextFactory(this));
+        setEGLWindowSurfaceFactory(new WindowSurfaceFactory(this));
         setEGLConfigChooser(new GL2JNIView$ConfigChooser());
         
         // Caps render width at 1920 and on HUAWEI devices at 1280. For example, width 2560 gives
@@ -157,7 +157,7 @@ public class GL2JNIView extends GLSurfaceView {
         
         setRenderScale(scale);
         
-        renderer = new GL2JNIView$Renderer((byte) 0);
+        renderer = new GL2JNIView$Renderer();
         setRenderer(renderer);
     }
     

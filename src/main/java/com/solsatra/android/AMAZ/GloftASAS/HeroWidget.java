@@ -97,9 +97,9 @@ public class HeroWidget {
             }
             // Updates the widget in the background
             if (Build.VERSION.SDK_INT >= 11) {
-                new WidgetUpdateTask(this, (byte) 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                new WidgetUpdateTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             } else {
-                new WidgetUpdateTask(this, (byte) 0).execute(new String[0]);
+                new WidgetUpdateTask(this).execute(new String[0]);
             }
         } catch (IllegalArgumentException ignored) {
         }
@@ -278,9 +278,9 @@ public class HeroWidget {
                 this.groupList.add(createGroup(GroupedListHeroWidget.VisualStyle.DEFAULT, localGroupEntries, false));
             }
             if (Build.VERSION.SDK_INT >= 11) {
-                new WidgetUpdateTask(this, (byte) 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                new WidgetUpdateTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             } else {
-                new WidgetUpdateTask(this, (byte) 0).execute(new String[0]);
+                new WidgetUpdateTask(this).execute(new String[0]);
             }
         } catch (IllegalArgumentException ignored) {
         }

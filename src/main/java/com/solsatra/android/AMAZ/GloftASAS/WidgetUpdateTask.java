@@ -8,7 +8,7 @@ import com.amazon.device.home.GroupedListHeroWidget;
 class WidgetUpdateTask extends AsyncTask<String, Void, GroupedListHeroWidget.Group> {
     private final HeroWidget widget;
 
-    WidgetUpdateTask(HeroWidget widget, byte b) {
+    WidgetUpdateTask(HeroWidget widget) {
         this.widget = widget;
     }
 
