@@ -10,7 +10,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 /**
  * Makes the view's main ES 2 context, then getNumExtraContext() more that share it, each with a
- * small pbuffer surface, and fills the view's egl fields that setCurrentContext2 reads.
+ * small pbuffer surface, and fills the view's egl fields that setCurrentContext reads.
  */
 class ContextFactory implements GLSurfaceView.EGLContextFactory {
     private final GL2JNIView view;
@@ -32,7 +32,7 @@ class ContextFactory implements GLSurfaceView.EGLContextFactory {
         view.eglSurfaces[0] = view.eglSurface;
         for (int i = 1; i < count; i++) {
             view.eglContexts[i] = egl.eglCreateContext(display, config, main, attribs);
-            view.eglSurfaces[i] = egl.eglCreatePbufferSurface(display, config, GL2JNIView.eglContextAttribs);
+            view.eglSurfaces[i] = egl.eglCreatePbufferSurface(display, config, GL2JNIView.eglPbufferAttribs);
         }
         GL2JNIView.checkEglError("createContext", egl);
         return main;

@@ -360,7 +360,7 @@ public class GL2JNILib {
      */
     public static boolean setCurrentContext( final int num )
     {
-        return (GL2JNIActivity.glView.setCurrentContext2(num));
+        return (GL2JNIActivity.glView.setCurrentContext(num));
     }    
     
     

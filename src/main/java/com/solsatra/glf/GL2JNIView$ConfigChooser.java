@@ -1,5 +1,6 @@
 package com.solsatra.glf;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import java.util.StringTokenizer;
@@ -28,12 +29,12 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
         
         static {
           // Both specs ask for at least 5/6/5 color with no alpha, using the ids listed in
-          // attributeIds. The coverage spec adds GL2JNIView's extra attribute pair.
-          GL2JNIView$ConfigChooser.coverageConfigSpec = new int[] { 12324, 5, 12323, 6, 12322, 5, 12321, 0, 12352, GL2JNIView.eglRenderableType, GL2JNIView.eglExtraAttribA, GL2JNIView.eglExtraAttribB, 12344 };
-          GL2JNIView$ConfigChooser.simpleConfigSpec = new int[] { 12324, 5, 12323, 6, 12322, 5, 12321, 0, 12352, GL2JNIView.eglRenderableType, 12344 };
+          // attributeIds. The coverage spec adds the non-linear depth encoding.
+          GL2JNIView$ConfigChooser.coverageConfigSpec = new int[] { EGL10.EGL_RED_SIZE, 5, EGL10.EGL_GREEN_SIZE, 6, EGL10.EGL_BLUE_SIZE, 5, EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_RENDERABLE_TYPE, GL2JNIView.eglRenderableType, GL2JNIView.eglDepthEncoding, GL2JNIView.eglDepthEncodingNonlinear, EGL10.EGL_NONE };
+          GL2JNIView$ConfigChooser.simpleConfigSpec = new int[] { EGL10.EGL_RED_SIZE, 5, EGL10.EGL_GREEN_SIZE, 6, EGL10.EGL_BLUE_SIZE, 5, EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_RENDERABLE_TYPE, GL2JNIView.eglRenderableType, EGL10.EGL_NONE };
           // attributeIds and attributeNames are parallel arrays and must keep the same length and
           // order.
-          attributeIds = new int[] { 12320, 12321, 12322, 12323, 12324, 12325, 12326, 12327, 12328, 12329, 12330, 12331, 12332, 12333, 12334, 12335, 12336, 12337, 12338, 12339, 12340, 12343, 12342, 12341, 12345, 12346, 12347, 12348, 12349, 12350, 12351, 12352, 12354, GL2JNIView.eglCoverageBuffers, GL2JNIView.eglCoverageSamples };
+          attributeIds = new int[] { EGL10.EGL_BUFFER_SIZE, EGL10.EGL_ALPHA_SIZE, EGL10.EGL_BLUE_SIZE, EGL10.EGL_GREEN_SIZE, EGL10.EGL_RED_SIZE, EGL10.EGL_DEPTH_SIZE, EGL10.EGL_STENCIL_SIZE, EGL10.EGL_CONFIG_CAVEAT, EGL10.EGL_CONFIG_ID, EGL10.EGL_LEVEL, EGL10.EGL_MAX_PBUFFER_HEIGHT, EGL10.EGL_MAX_PBUFFER_PIXELS, EGL10.EGL_MAX_PBUFFER_WIDTH, EGL10.EGL_NATIVE_RENDERABLE, EGL10.EGL_NATIVE_VISUAL_ID, EGL10.EGL_NATIVE_VISUAL_TYPE, 12336, EGL10.EGL_SAMPLES, EGL10.EGL_SAMPLE_BUFFERS, EGL10.EGL_SURFACE_TYPE, EGL10.EGL_TRANSPARENT_TYPE, EGL10.EGL_TRANSPARENT_RED_VALUE, EGL10.EGL_TRANSPARENT_GREEN_VALUE, EGL10.EGL_TRANSPARENT_BLUE_VALUE, EGL14.EGL_BIND_TO_TEXTURE_RGB, EGL14.EGL_BIND_TO_TEXTURE_RGBA, EGL14.EGL_MIN_SWAP_INTERVAL, EGL14.EGL_MAX_SWAP_INTERVAL, EGL10.EGL_LUMINANCE_SIZE, EGL10.EGL_ALPHA_MASK_SIZE, EGL10.EGL_COLOR_BUFFER_TYPE, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_CONFORMANT, GL2JNIView.eglCoverageBuffers, GL2JNIView.eglCoverageSamples };
           attributeNames = new String[] { "EGL_BUFFER_SIZE", "EGL_ALPHA_SIZE", "EGL_BLUE_SIZE", "EGL_GREEN_SIZE", "EGL_RED_SIZE", "EGL_DEPTH_SIZE", "EGL_STENCIL_SIZE", "EGL_CONFIG_CAVEAT", "EGL_CONFIG_ID", "EGL_LEVEL", "EGL_MAX_PBUFFER_HEIGHT", "EGL_MAX_PBUFFER_PIXELS", "EGL_MAX_PBUFFER_WIDTH", "EGL_NATIVE_RENDERABLE", "EGL_NATIVE_VISUAL_ID", "EGL_NATIVE_VISUAL_TYPE", "EGL_PRESERVED_RESOURCES", "EGL_SAMPLES", "EGL_SAMPLE_BUFFERS", "EGL_SURFACE_TYPE", "EGL_TRANSPARENT_TYPE", "EGL_TRANSPARENT_RED_VALUE", "EGL_TRANSPARENT_GREEN_VALUE", "EGL_TRANSPARENT_BLUE_VALUE", "EGL_BIND_TO_TEXTURE_RGB", "EGL_BIND_TO_TEXTURE_RGBA", "EGL_MIN_SWAP_INTERVAL", "EGL_MAX_SWAP_INTERVAL", "EGL_LUMINANCE_SIZE", "EGL_ALPHA_MASK_SIZE", "EGL_COLOR_BUFFER_TYPE", "EGL_RENDERABLE_TYPE", "EGL_CONFORMANT", "EGL_COVERAGE_BUFFERS_NV", "EGL_COVERAGE_SAMPLES_NV" };
         }
         
@@ -51,7 +52,7 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
           GL2JNILib.InitViewSettings();
           // Coverage and non-linear depth support are detected by exact token match in the
           // display's extension string.
-          final String extensions = egl.eglQueryString(display, 12373);
+          final String extensions = egl.eglQueryString(display, EGL10.EGL_EXTENSIONS);
           final StringTokenizer st = new StringTokenizer(extensions);
           boolean coverageAvailable = false;
           boolean depthNonlinearAvailable = false;
@@ -153,7 +154,7 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
           // Relax the depth, color and stencil requirements until some config matches
           while (numVC == 0) {
             for (final EGLConfig config : configs) {
-              final int d = this.getConfigAttrib(egl, display, config, 12325, 0);
+              final int d = this.getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE, 0);
               // A config below the minimum depth only records the largest such depth. If none
               // meets the minimum, the minimum drops to that value: minimum 24 with configs of 16
               // and 0 retries at 16.
@@ -175,10 +176,10 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
             else {
               for (int i = 0; i < numVDC; ++i) {
                 final EGLConfig config = validDepthConfigs[i];
-                final int r = this.getConfigAttrib(egl, display, config, 12324, 0);
-                final int g = this.getConfigAttrib(egl, display, config, 12323, 0);
-                final int b = this.getConfigAttrib(egl, display, config, 12322, 0);
-                final int a = this.getConfigAttrib(egl, display, config, 12321, 0);
+                final int r = this.getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE, 0);
+                final int g = this.getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE, 0);
+                final int b = this.getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE, 0);
+                final int a = this.getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE, 0);
                 if (r == this.redSize && g == this.greenSize && b == this.blueSize && a == this.alphaSize) {
                   validColorConfigs[numVCC] = config;
                   ++numVCC;
@@ -189,17 +190,17 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
               // depth filter starts over.
               if (numVCC <= 0) {
                 final boolean tried565 = this.redSize == 5 && this.greenSize == 6 && this.blueSize == 5 && this.alphaSize == 0;
-                this.redSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12324, 0) : 5;
-                this.greenSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12323, 0) : 6;
-                this.blueSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12322, 0) : 5;
-                this.alphaSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], 12321, 0) : 0;
+                this.redSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], EGL10.EGL_RED_SIZE, 0) : 5;
+                this.greenSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], EGL10.EGL_GREEN_SIZE, 0) : 6;
+                this.blueSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], EGL10.EGL_BLUE_SIZE, 0) : 5;
+                this.alphaSize = tried565 ? this.getConfigAttrib(egl, display, validDepthConfigs[0], EGL10.EGL_ALPHA_SIZE, 0) : 0;
                 numVDC = 0;
                 numVCC = 0;
               }
               else {
                 for (int j = 0; j < numVCC; ++j) {
                   final EGLConfig config = validColorConfigs[j];
-                  final int s = this.getConfigAttrib(egl, display, config, 12326, 0);
+                  final int s = this.getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
                   if (s < this.minStencilSize) {
                     if (maxObservedStencilSize > s) {
                       continue;
@@ -273,7 +274,7 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
               if (egl.eglGetConfigAttrib(display, config, attributeId, value)) {
                 continue;
               }
-              while (egl.eglGetError() != 12288) {}
+              while (egl.eglGetError() != EGL10.EGL_SUCCESS) {}
             }
           }
         }
@@ -286,7 +287,7 @@ class GL2JNIView$ConfigChooser implements GLSurfaceView.EGLConfigChooser {
             if (egl.eglGetConfigAttrib(display, config, attributeId, value)) {
               continue;
             }
-            while (egl.eglGetError() != 12288) {}
+            while (egl.eglGetError() != EGL10.EGL_SUCCESS) {}
           }
         }
       }

@@ -72,7 +72,7 @@ class GL2JNIView$Renderer implements GLSurfaceView.Renderer {
     
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        // Setting eglReady lets setCurrentContext2 switch contexts.
+        // Setting eglReady lets setCurrentContext switch contexts.
         GL2JNIView.eglReady = true;
         
         GL2JNILib.stateChanged(true);

@@ -21,8 +21,8 @@ public class GL2JNIView extends GLSurfaceView {
     private static String               logTag              = "GL2JNIView";
     static int eglCoverageBuffers               = 0x30E0;
     static int eglCoverageSamples               = 0x30E1;
-    static int eglExtraAttribA                  = 0x30E2;
-    static int eglExtraAttribB                  = 0x30E3;
+    static int eglDepthEncoding                 = 0x30E2;
+    static int eglDepthEncodingNonlinear        = 0x30E3;
     static int eglRenderableType                = 0x0004;
     
     static boolean                      translucent         = false;
@@ -39,10 +39,10 @@ public class GL2JNIView extends GLSurfaceView {
     public static float renderScale = 1.0f;
     
     static int eglContextClientVersion = 0x3098;
-    static int [] eglContextAttribs = {
-        12375, 1,
-        12374, 1,
-        12344
+    static int [] eglPbufferAttribs = {
+        EGL10.EGL_WIDTH, 1,
+        EGL10.EGL_HEIGHT, 1,
+        EGL10.EGL_NONE
     };
     
     
@@ -63,7 +63,7 @@ public class GL2JNIView extends GLSurfaceView {
         boolean result = true;
 
         if (eglErrorCount == 0) {
-            while (egl.eglGetError() != egl.EGL_SUCCESS) {
+            while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
                 eglErrorCount++;
                 result = false;
                 if (eglErrorCount > 100) {
@@ -190,7 +190,7 @@ public class GL2JNIView extends GLSurfaceView {
      * nothing. Otherwise num indexes eglSurfaces and eglContexts, so they need
      * getNumExtraContext()+1 entries. Returns false before eglReady or on an exception.
      */
-    public final boolean setCurrentContext2(final int num) {
+    public final boolean setCurrentContext(final int num) {
 
         boolean result = false;
         if (!eglReady) return result;       

@@ -7,7 +7,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-/** Makes the view's window surface, which setCurrentContext2 uses with the main context. */
+/** Makes the view's window surface, which setCurrentContext uses with the main context. */
 class WindowSurfaceFactory implements GLSurfaceView.EGLWindowSurfaceFactory {
     private final GL2JNIView view;
 
