@@ -113,18 +113,18 @@ public class GL2JNIActivity extends Activity
 	 * divided by the range bound on the same side, so the bound supplies the sign. With min -1 and
 	 * max 1, -0.5 gives 0.5 / -1 = -0.5 and 0.5 gives 0.5.
 	 */
-	public static float ProcessAxis(InputDevice.MotionRange item, float f)
+	public static float ProcessAxis(InputDevice.MotionRange range, float value)
     {
-        float f2 = Math.abs(f);
-        if(f2 <= item.getFlat())
+        float magnitude = Math.abs(value);
+        if(magnitude <= range.getFlat())
         {
-           f = 0.0F;
+           value = 0.0F;
         } else {
-            if(f < 0.0F)
-                return f2 / item.getMin();
-            f = f2 / item.getMax();
+            if(value < 0.0F)
+                return magnitude / range.getMin();
+            value = magnitude / range.getMax();
         }
-        return f;
+        return value;
     }
 	private void startWelcomeScreen(int type)
 	{
@@ -758,7 +758,7 @@ public class GL2JNIActivity extends Activity
         return null;
     }
     
-    public float getAxisScale()
+    public float getFreeDiskSpace()
     {
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.solsatra.glf;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
@@ -47,8 +48,8 @@ public class GL2JNILib {
     public static native void OnKeyboardClosed();
     public static native void onPause();
     public static native void onResume();
-    public static native void orientationChanged(int p0);
-    public static native void rotationChanged(int p0);
+    public static native void orientationChanged(int orientation);
+    public static native void rotationChanged(int rotation);
     public static native void stateChanged(boolean p0);
     public static native void GamepadKeyEvent( String deviceUniqueId, String strKey, int key, boolean isRepeatEvent );
     public static native void setPaths(String rootPath, String docPath, String cachePath);
@@ -255,11 +256,11 @@ public class GL2JNILib {
     }
     public static float JGetFreeDiskSpace()
     {
-        return GL2JNIActivity.instance.getAxisScale();
+        return GL2JNIActivity.instance.getFreeDiskSpace();
     }
     public static float JGetFreeRam()
     {
-        ActivityManager activityManager = (ActivityManager) GL2JNIActivity.instance.getSystemService(GL2JNIActivity.instance.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) GL2JNIActivity.instance.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
 
@@ -344,7 +345,7 @@ public class GL2JNILib {
     
     private static String getMac() {
         try {
-            String macAddress = ((WifiManager)GL2JNIActivity.instance.getApplicationContext().getSystemService("wifi"))
+            String macAddress = ((WifiManager)GL2JNIActivity.instance.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                                      .getConnectionInfo().getMacAddress();
             if (macAddress != null && macAddress.length() > 0) {
                 return macAddress.replaceAll(":", "");

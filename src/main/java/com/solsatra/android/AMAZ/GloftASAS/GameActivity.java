@@ -376,7 +376,7 @@ public class GameActivity extends GL2JNIActivity
   }
 
   @Override
-  public final float getAxisScale()
+  public final float getFreeDiskSpace()
   {
     // Returns free external storage in KB as block size × available blocks / 1024; for example,
     // 4096 × 250000 / 1024 = 1000000. The cast to long before multiplying keeps the product from
