@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.amazon.android.Kiwi;
@@ -98,25 +100,25 @@ public class GameActivity extends GL2JNIActivity
    * Set in onCreateGameActivity and cleared in onDestroyGameActivity; getActivityContext returns
    * it as is, including null.
    */
-  public static GameActivity instance2 = null;
+  public static GameActivity gameActivity = null;
   public static HeroWidget heroWidget;
 
   public static Activity getActivityContext()
   {
-    return instance2;
+    return gameActivity;
   }
 
   /**
    * Returns the body with line terminators dropped by readLine, so "a\nb" comes back as "ab".
    * Returns null on any exception.
    */
-  public static String getHttpResponseNoEnc(String paramString)
+  public static String getHttpResponseNoEnc(String url)
   {
     BufferedReader localBufferedReader = null;
     try
     {
       HttpClient localHttpClient = new DefaultHttpClient();
-      HttpGet localHttpGet = new HttpGet(paramString);
+      HttpGet localHttpGet = new HttpGet(url);
       HttpResponse localHttpResponse = localHttpClient.execute(localHttpGet);
       localBufferedReader = new BufferedReader(new InputStreamReader(localHttpResponse.getEntity().getContent()));
       StringBuffer localStringBuffer = new StringBuffer("");
@@ -169,19 +171,17 @@ public class GameActivity extends GL2JNIActivity
   {
     super.onCreate(paramBundle);
     isTaskRoot();
-    instance2 = this;
+    gameActivity = this;
     GameOptions.onCreate(this);
     // Fullscreen flag and no-title feature; requestWindowFeature must come before setContentView
     // below.
-    getWindow().setFlags(1024, 1024);
-    requestWindowFeature(1);
-    glView = new GL2JNIView(instance2, false);
-    layout = new RelativeLayout(instance2);
-    RelativeLayout localRelativeLayout = layout;
-    GL2JNIView localGL2JNIView = glView;
-    // -1 on both axes is MATCH_PARENT, so the GL view fills the layout.
-    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
-    localRelativeLayout.addView(localGL2JNIView, localLayoutParams);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    glView = new GL2JNIView(gameActivity, false);
+    layout = new RelativeLayout(gameActivity);
+    // The GL view fills the layout.
+    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    layout.addView(glView, localLayoutParams);
     // gameApiLib is per instance, while the other social libraries are static and guarded by
     // socialLibsInitialized until onDestroy resets it.
     if (this.gameApiLib == null)
@@ -331,7 +331,7 @@ public class GameActivity extends GL2JNIActivity
     pushNotificationInitialized = false;
     // Makes the next resume check for the installer again.
     gameInstallPending = true;
-    instance2 = null;
+    gameActivity = null;
     super.onDestroy();
   }
 
@@ -382,9 +382,9 @@ public class GameActivity extends GL2JNIActivity
     // 4096 × 250000 / 1024 = 1000000. The cast to long before multiplying keeps the product from
     // overflowing int.
     StatFs localStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-   	long l = (long)localStatFs.getBlockSize() * localStatFs.getAvailableBlocks() / 1024L;
-   	Log.d("Game", "GetFreeDiskSpace: "+l);
-    return l;
+   	long freeSpace = (long)localStatFs.getBlockSize() * localStatFs.getAvailableBlocks() / 1024L;
+   	Log.d("Game", "GetFreeDiskSpace: "+freeSpace);
+    return freeSpace;
   }
 
   @Override
@@ -399,8 +399,7 @@ public class GameActivity extends GL2JNIActivity
   {
     // ExitRunnable is posted only when the activity is not already finishing; GameOptions and the
     // superclass exit run either way.
-    boolean bool = instance2.isFinishing();
-    if (bool == false)
+    if (!gameActivity.isFinishing())
       handler.post(new ExitRunnable(this));
     GameOptions.ExitGame();
     super.exitGame();
@@ -491,19 +490,19 @@ public class GameActivity extends GL2JNIActivity
         VKAndroidGLSocialLib.onActivityResult(requestCode, resultCode, data);
       else if (requestCode == 17797)
         KakaoAndroidGLSocialLib.onActivityResult(requestCode, resultCode, data);
-      else if (requestCode == 1003)
+      else if (requestCode == GameAPIAndroidGLSocialLib.FAILED_SIGN_IN)
         this.gameApiLib.onActivityResult(requestCode, resultCode, data);
-      else if (requestCode == 1001)
+      else if (requestCode == GameAPIAndroidGLSocialLib.REQUEST_ACHIEVEMENTS)
       {
         this.gameApiLib.onActivityResult(requestCode, resultCode, data);
       }
-      else if (requestCode == 1002)
+      else if (requestCode == GameAPIAndroidGLSocialLib.REQUEST_LEADEARBOARD)
       {
         this.gameApiLib.onActivityResult(requestCode, resultCode, data);
       }
-      else if (requestCode == 1004)
+      else if (requestCode == GameAPIAndroidGLSocialLib.POST_ON_PAGE)
         this.gameApiLib.onActivityResult(requestCode, resultCode, data);
-      else if (requestCode == 1005)
+      else if (requestCode == GameAPIAndroidGLSocialLib.PLUS_ONE_REQUEST_CODE)
         this.gameApiLib.onActivityResult(requestCode, resultCode, data);
     }
 
