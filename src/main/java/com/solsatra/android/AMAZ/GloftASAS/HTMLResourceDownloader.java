@@ -82,7 +82,9 @@ public final class HTMLResourceDownloader
       this.imageFailed = true;
       e.printStackTrace();
     }
-  } boolean downloaded = false;
+  }
+
+  boolean downloaded = false;
   boolean imageFailed = false;
 
   private static String toLocalName(String file)
@@ -100,32 +102,32 @@ public final class HTMLResourceDownloader
       // fails on it.
       if (dir.isDirectory())
       {
-        String[] arrayList = dir.list();
-        for (int i = 0; i < arrayList.length; i++)
-          new File(dir, arrayList[i]).delete();
+        String[] names = dir.list();
+        for (int i = 0; i < names.length; i++)
+          new File(dir, names[i]).delete();
       }
-      PrintWriter i = new PrintWriter(new FileWriter(this.outputDir + "/" + this.fileName));
-      BufferedReader line = null;
-      URL listIterator = new URL(this.url);
-      HttpURLConnection httpURLconnection = (HttpURLConnection)listIterator.openConnection();
-      if (httpURLconnection.getResponseCode() == 200)
+      PrintWriter writer = new PrintWriter(new FileWriter(this.outputDir + "/" + this.fileName));
+      BufferedReader reader = null;
+      URL pageUrl = new URL(this.url);
+      HttpURLConnection httpURLconnection = (HttpURLConnection)pageUrl.openConnection();
+      if (httpURLconnection.getResponseCode() == HttpURLConnection.HTTP_OK)
       {
-        line = new BufferedReader(new InputStreamReader(httpURLconnection.getInputStream()));
+        reader = new BufferedReader(new InputStreamReader(httpURLconnection.getInputStream()));
         while (true)
         {
-          String str = line.readLine();
+          String str = reader.readLine();
           if (str == null)
             break;
-          i.println(rewriteLine(str));
+          writer.println(rewriteLine(str));
         }
       }
       else
       {
         this.failed = true;
       }
-      if (line != null)
-        line.close();
-      i.close();
+      if (reader != null)
+        reader.close();
+      writer.close();
       // failed starts true, so a page saved without any downloaded image still reports failure,
       // and so does a page with an image that failed to download.
       if (this.downloaded && !this.imageFailed)
