@@ -20,7 +20,7 @@ public class VKLoginActivity extends Activity
 	
 /////////////////////////////////////////////////////////////////////////////////////////
     
-    private void initUI2()
+    private void initUI()
     {
         ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: initUI()");
 
@@ -66,7 +66,7 @@ public class VKLoginActivity extends Activity
         if (webView != null){ container.removeView(webView);}
         super.onConfigurationChanged(newConfig);
         setContentView(R.layout.vk_gl_social_lib);
-        initUI2();
+        initUI();
     }
     
 
@@ -77,7 +77,7 @@ public class VKLoginActivity extends Activity
         ConsoleAndroidGLSocialLib.Log_Debug("VKLoginActivity: onCreate(Bundle savedInstanceState)");
 
         //initiate the webView
-        initUI2();
+        initUI();
         
     }
     
