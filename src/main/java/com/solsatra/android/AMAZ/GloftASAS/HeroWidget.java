@@ -96,7 +96,7 @@ public class HeroWidget {
                 this.groupList.add(createGroup(GroupedListHeroWidget.VisualStyle.DEFAULT, localGroupEntries, false));
             }
             // Updates the widget in the background
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new WidgetUpdateTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             } else {
                 new WidgetUpdateTask(this).execute(new String[0]);
@@ -168,7 +168,7 @@ public class HeroWidget {
         group.setGroupName((CharSequence) ((HashMap) entries.get(0)).get(groupNameKey));
         for (int i = 0; i < entries.size(); i++) {
             String title = (String) ((HashMap) entries.get(i)).get(titleKey);
-            String type = (String) ((HashMap) entries.get(i)).get("type");
+            String type = (String) ((HashMap) entries.get(i)).get(typeKey);
             String link = (String) ((HashMap) entries.get(i)).get(linkToAppStoreKey);
             String icon = (String) ((HashMap) entries.get(i)).get(iconKey);
             listEntries.add(createListEntry(visualStyle, type, link, title, icon.startsWith("/sdcard") ? Uri.fromFile(new File(icon)) : Uri.parse(icon), false));
@@ -277,7 +277,7 @@ public class HeroWidget {
                 localGroupEntries.add(hashMap);
                 this.groupList.add(createGroup(GroupedListHeroWidget.VisualStyle.DEFAULT, localGroupEntries, false));
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 new WidgetUpdateTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             } else {
                 new WidgetUpdateTask(this).execute(new String[0]);
@@ -381,7 +381,7 @@ public class HeroWidget {
                             }
                             hashMap.put(groupNameKey, groupName);
                             hashMap.put(titleKey, title);
-                            hashMap.put("type", key);
+                            hashMap.put(typeKey, key);
                             hashMap.put(iconKey, icon);
                             hashMap.put(linkToAppStoreKey, link);
                             hashMap.put(isInstalledKey, installed);

@@ -60,7 +60,7 @@ public class IGPFreemiumActivity extends Activity {
         ArrayList list = new ArrayList();
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return list;
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

@@ -16,11 +16,11 @@ public class KeyProvider extends ContentProvider {
     public static final Uri CONTENT_URI = Uri.parse("content://com.solsatra.android.AMAZ.GloftASAS.KeyProvider/key");
     private static final String KEY_PATH = "key";
     public static final int MATCH_KEY = 1;
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private DatabaseHelper dbHelper;
 
     static {
-        uriMatcher.addURI(AUTHORITY, KEY_PATH, 1);
+        uriMatcher.addURI(AUTHORITY, KEY_PATH, MATCH_KEY);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class KeyProvider extends ContentProvider {
         SQLiteQueryBuilder sQLiteQueryBuilder = new SQLiteQueryBuilder();
         sQLiteQueryBuilder.setTables("glshare");
         switch (uriMatcher.match(uri)) {
-            case 1:
+            case MATCH_KEY:
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI");
@@ -47,7 +47,7 @@ public class KeyProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         switch (uriMatcher.match(uri)) {
-            case 1:
+            case MATCH_KEY:
                 return CONTENT_TYPE;
             default:
                 return null;
@@ -56,7 +56,7 @@ public class KeyProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        if (uriMatcher.match(uri) == 1) {
+        if (uriMatcher.match(uri) == MATCH_KEY) {
             long insert = this.dbHelper.getWritableDatabase().insert("glshare", null, contentValues);
             if (insert > 0) {
                 Uri withAppendedId = ContentUris.withAppendedId(uri, insert);
@@ -73,7 +73,7 @@ public class KeyProvider extends ContentProvider {
         int match = uriMatcher.match(uri);
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         switch (match) {
-            case 1:
+            case MATCH_KEY:
                 int update = writableDatabase.update("glshare", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return update;
@@ -87,7 +87,7 @@ public class KeyProvider extends ContentProvider {
         int match = uriMatcher.match(uri);
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         switch (match) {
-            case 1:
+            case MATCH_KEY:
                 int delete = writableDatabase.delete("glshare", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return delete;

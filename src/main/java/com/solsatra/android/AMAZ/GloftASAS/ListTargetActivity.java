@@ -26,12 +26,12 @@ public class ListTargetActivity extends Activity {
         }
         if (data == null || data.equals("")) {
             try {
-                ((NotificationManager) getSystemService("notification")).cancelAll();
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                 startActivity(new Intent(this, GameActivity.class));
             } catch (Exception ignored) {
             }
         } else {
-            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(data));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
             try {
                 startActivity(viewIntent);
             } catch (Exception ignored) {
