@@ -2,7 +2,7 @@ package com.solsatra.GLSocialLib.GameAPI;
 
 import android.app.Activity;
 
-import com.google.android.gms.games.d;
+import com.google.android.gms.games.GamesClient;
 
 /**
  * Unlocks, increments, resets and shows achievements through the games client. Each request that
@@ -25,17 +25,17 @@ public class AchievementManager {
 	/**
 	 * The library's games client; null when Games was not requested.
 	 */
-	public d getGameClient() {
+	public GamesClient getGameClient() {
 		return GameAPIAndroidGLSocialLib.s_instance.getGameClient();
 	}
 
 	public void unlockAchievement(String id) {
-		getGameClient().c(id);
+		getGameClient().unlockAchievement(id);
 		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
 	}
 
 	public void incrementAchievement(String id, int steps) {
-		getGameClient().d(id, steps);
+		getGameClient().incrementAchievement(id, steps);
 		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
 	}
 
@@ -44,14 +44,14 @@ public class AchievementManager {
 	 */
 	public void resetAchievement(String id, Activity activity) {
 		if ("all".equals(id)) {
-			getGameClient().i();
+			getGameClient().resetAchievements();
 		} else {
-			getGameClient().i(id);
+			getGameClient().resetAchievement(id);
 		}
 		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
 	}
 
 	public void showAchievements() {
-		getGameClient().j();
+		getGameClient().showAchievements();
 	}
 }

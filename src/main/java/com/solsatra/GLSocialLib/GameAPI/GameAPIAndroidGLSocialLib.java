@@ -13,17 +13,13 @@ import android.widget.RelativeLayout;
 
 import com.solsatra.GLSocialLib.ConsoleAndroidGLSocialLib;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.games.GamesClient;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.d;
+import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.PlusOneButton;
 import com.google.android.gms.plus.PlusShare;
-import com.google.android.gms.plus.a.b.a;
-import com.google.android.gms.plus.a.b.u;
-import com.google.android.gms.plus.a_2;
-import com.google.android.gms.plus.e;
-import com.google.android.gms.plus.f;
-import com.google.android.gms.plus.j;
-import com.google.android.gms.plus.k;
+import com.google.android.gms.plus.model.people.Person;
+import com.google.android.gms.plus.model.people.PersonBuffer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +34,7 @@ import java.util.ArrayList;
  * every call. Results go back through the native* methods rather than return values, except for
  * the boolean and string getters.
  */
-public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener, e, f {
+public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener, PlusClient.OnPeopleLoadedListener, PlusClient.OnPersonLoadedListener {
 
 	/**
 	 * Request codes passed to startActivityForResult. onActivityResult dispatches on them, so
@@ -188,7 +184,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			{
 
 				// The result arrives later, in onPeopleLoaded.
-				mHelper.getPlusClient().a(GameAPIAndroidGLSocialLib.s_instance, 0);
+				mHelper.getPlusClient().loadVisiblePeople(GameAPIAndroidGLSocialLib.s_instance, 0);
 
 			}
 		}
@@ -219,11 +215,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			// The Games id is preferred when both clients were requested.
 			if((mRequestedClients & CLIENT_GAMES) !=0)
 			{
-				playerID = mHelper.getGamesClient().g();
+				playerID = mHelper.getGamesClient().getCurrentPlayerId();
 			}
 			else if( (mRequestedClients & CLIENT_PLUS) != 0)
 			{
-				playerID = mHelper.getPlusClient().f().G();
+				playerID = mHelper.getPlusClient().getCurrentPerson().getId();
 			}
 			else
 			{
@@ -237,23 +233,23 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			// own id; the Games branch below replies at once.
 			if( mHelper.getPlusClient() != null && (mRequestedClients & CLIENT_PLUS) != 0)
 			{
-				playerID = mHelper.getPlusClient().f().G();
+				playerID = mHelper.getPlusClient().getCurrentPerson().getId();
 				// Makes onPersonLoaded send only the avatar URL instead of the person JSON. It is
 				// set before the load starts, and that handler clears it.
 				isAvatarRequest = true;
-				getGameHelper().getPlusClient().a( GameAPIAndroidGLSocialLib.s_instance, playerID );
+				getGameHelper().getPlusClient().loadPerson( GameAPIAndroidGLSocialLib.s_instance, playerID );
 			}
 			else if( mHelper.getGamesClient() != null && (mRequestedClients & CLIENT_GAMES) !=0 )
 			{
 				String avatarUrl = "";
 
-				Player currentPlayer = mHelper.getGamesClient().h();
+				Player currentPlayer = mHelper.getGamesClient().getCurrentPlayer();
 				if( currentPlayer == null ){
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("currentPlayer is null") ;
 				}
 				else
 				{
-					Uri avatarUri = currentPlayer.d();
+					Uri avatarUri = currentPlayer.getIconImageUri();
 
 					if( avatarUri == null ){
 						GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("currentPlayer does not have an image") ;
@@ -299,12 +295,12 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 		{
 			if((mRequestedClients & CLIENT_GAMES) !=0)
 			{
-				link = getGameHelper().getGamesClient().g();
+				link = getGameHelper().getGamesClient().getCurrentPlayerId();
 				GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(link, false, mRawData);
 			}
 			else if( (mRequestedClients & CLIENT_PLUS) != 0)
 			{
-				link = getGameHelper().getPlusClient().f().G();
+				link = getGameHelper().getPlusClient().getCurrentPerson().getId();
 				GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(link, false, mRawData);
 			} 
 			else
@@ -328,12 +324,12 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			{
 				if((mRequestedClients & CLIENT_GAMES) !=0)
 				{
-					String playerName = getGameHelper().getGamesClient().h().b();
+					String playerName = getGameHelper().getGamesClient().getCurrentPlayer().getDisplayName();
 					GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(playerName, false, mRawData);
 				}
 				else if( (mRequestedClients & CLIENT_PLUS) != 0)
 				{
-					String playerName = getGameHelper().getPlusClient().f().z();
+					String playerName = getGameHelper().getPlusClient().getCurrentPerson().getDisplayName();
 					GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(playerName, false, mRawData);
 				} 
 				else
@@ -357,7 +353,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("No Plus Client");
 			else
 			{
-				mHelper.getPlusClient().a(GameAPIAndroidGLSocialLib.s_instance, user_id);
+				mHelper.getPlusClient().loadPerson(GameAPIAndroidGLSocialLib.s_instance, user_id);
 			}
 		}
 		catch( Exception e )
@@ -455,8 +451,8 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				ConsoleAndroidGLSocialLib.Log_Debug("Google: mGameActivity.getPackageName() =  " + mGameActivity.getPackageName());
 
 				mHelper.setup(s_instance);
-				mHelper.getGamesClient().b(s_instance, REQUEST_LEADEARBOARD);
-				mHelper.getGamesClient().a(s_instance, REQUEST_ACHIEVEMENTS);
+				mHelper.getGamesClient().setLeaderboardsRequestCode(s_instance, REQUEST_LEADEARBOARD);
+				mHelper.getGamesClient().setAchievementsRequestCode(s_instance, REQUEST_ACHIEVEMENTS);
 				// The thread and managers are created only after the helper is set up.
 				m_Thread = new GameAPIAndroidGLSocialLibThread();
 				mAchievementManager = new AchievementManager();
@@ -468,23 +464,23 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 	/**
 	 * True only when the helper reports signed in and, for each requested client, that client's
-	 * b() check also passes. Any exception while checking gives false.
+	 * isConnected() check also passes. Any exception while checking gives false.
 	 */
 	public static boolean IsLoggedIn() 
 	{
 		boolean bValue = false;
 		if( mHelper != null && mHelper.isSignedIn() 
 				&& ( (mRequestedClients & CLIENT_GAMES) == 0 ||
-				( mAchievementManager != null && mAchievementManager.getGameClient() != null && mAchievementManager.getGameClient().b() ) &&
-				( AchievementManager.getInstance() != null && AchievementManager.getInstance().getGameClient() != null && AchievementManager.getInstance().getGameClient().b() ))
+				( mAchievementManager != null && mAchievementManager.getGameClient() != null && mAchievementManager.getGameClient().isConnected() ) &&
+				( AchievementManager.getInstance() != null && AchievementManager.getInstance().getGameClient() != null && AchievementManager.getInstance().getGameClient().isConnected() ))
 				)
 		{
 			try
 			{
-				if( (mRequestedClients & GameAPIAndroidGLSocialLib.CLIENT_GAMES) != 0 && !getGameHelper().getGamesClient().b() ){
+				if( (mRequestedClients & GameAPIAndroidGLSocialLib.CLIENT_GAMES) != 0 && !getGameHelper().getGamesClient().isConnected() ){
 					return bValue;
 				}
-				if( (mRequestedClients & GameAPIAndroidGLSocialLib.CLIENT_PLUS) != 0 && !getGameHelper().getPlusClient().b() ){
+				if( (mRequestedClients & GameAPIAndroidGLSocialLib.CLIENT_PLUS) != 0 && !getGameHelper().getPlusClient().isConnected() ){
 					return bValue;
 				}
 			}catch( Exception e ){
@@ -577,7 +573,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	//=========================
 	//PlusOneButton ------------------------------------------------------
 	//==========================
-	public static j sPlusOneListener = new j() {
+	public static PlusOneButton.OnPlusOneClickListener sPlusOneListener = new PlusOneButton.OnPlusOneClickListener() {
 		@Override
 		public void onPlusOneClick(final Intent intent) {
 
@@ -608,9 +604,9 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 			if ( file.exists() ){
 
-				k shareIntent = new k(mGameActivity, mHelper.getPlusClient());
-				shareIntent.a(uri).a((CharSequence) dialog_msg).a("image/png");
-				final Intent intent = shareIntent.a(); 
+				PlusShare.Builder shareIntent = new PlusShare.Builder(mGameActivity, mHelper.getPlusClient());
+				shareIntent.addStream(uri).setText(dialog_msg).setType("image/png");
+				final Intent intent = shareIntent.getIntent(); 
 				intent.setPackage("com.google.android.apps.plus");
 
 				// The result returns to onActivityResult as POST_ON_PAGE, which reports completion
@@ -653,11 +649,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 			if ( file.exists() ){
 				ConsoleAndroidGLSocialLib.Log_Info("PostPhotoToWallWithoutDialog() 3");
-				k shareIntent = new k(mGameActivity, mHelper.getPlusClient());
+				PlusShare.Builder shareIntent = new PlusShare.Builder(mGameActivity, mHelper.getPlusClient());
 				// Same flow as PostPhotoToWall with empty text. Here a failing
 				// startActivityForResult is caught and reported to native.
-				shareIntent.a(uri).a((CharSequence) "").a("image/png");
-				final Intent intent = shareIntent.a(); 
+				shareIntent.addStream(uri).setText("").setType("image/png");
+				final Intent intent = shareIntent.getIntent(); 
 				intent.setPackage("com.google.android.apps.plus");
 
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -706,17 +702,17 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("No Plus Client");
 		else{
 
-			k shareIntent = new k(mGameActivity, mHelper.getPlusClient());
-			shareIntent.a((CharSequence) title).a("text/plain");
+			PlusShare.Builder shareIntent = new PlusShare.Builder(mGameActivity, mHelper.getPlusClient());
+			shareIntent.setText(title).setType("text/plain");
 
 			// An empty link posts only the title as plain text, with no content URL or deep link.
 			// link itself must not be null.
 			if ( link.length() > 0 ){
 				Uri lUri = Uri.parse(link);
-				shareIntent.b(lUri).a(shareText, lUri, deepLinkID).a(deepLinkID, null, null, null);
+				shareIntent.setContentUrl(lUri).addCallToAction(shareText, lUri, deepLinkID).setContentDeepLinkId(deepLinkID, null, null, null);
 			}
 
-			final Intent intent = shareIntent.a();
+			final Intent intent = shareIntent.getIntent();
 
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -923,13 +919,13 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 			// sent.
 			if (mHelper != null && mHelper.isSignedIn() ){
 
-				getGameHelper().mPlusOneButton.a(sPlusOneListener);
+				getGameHelper().mPlusOneButton.setOnPlusOneClickListener(sPlusOneListener);
 				sOneButtonLink = link;
 
 				ConsoleAndroidGLSocialLib.Log_Debug("Google:  mHelper.mPlusOneButton.initialize");
 
 				// 1005 equals PLUS_ONE_REQUEST_CODE.
-				mHelper.mPlusOneButton.a(mHelper.mPlusClient, sOneButtonLink , 1005);
+				mHelper.mPlusOneButton.initialize(mHelper.mPlusClient, sOneButtonLink , 1005);
 				// --add plus one button
 				ConsoleAndroidGLSocialLib.Log_Debug("Google: GameAPIAndroidGLSocialLib ShowPlusOneButton");
 
@@ -1013,13 +1009,13 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				}
 
 
-				k shareIntent = new k(mGameActivity, mHelper.getPlusClient());
+				PlusShare.Builder shareIntent = new PlusShare.Builder(mGameActivity, mHelper.getPlusClient());
 
-				shareIntent.a((CharSequence) message).a("text/plain");
+				shareIntent.setText(message).setType("text/plain");
 
-				shareIntent.a(optionalRecipients);  
+				shareIntent.setRecipients(optionalRecipients);  
 
-				final Intent intent = shareIntent.a(); 
+				final Intent intent = shareIntent.getIntent(); 
 
 
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1069,7 +1065,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	/**
 	 * Null when Games was not requested.
 	 */
-	public d getGameClient() {
+	public GamesClient getGameClient() {
 		// If we're requesting the GamesClient, return it.
 		if ((mRequestedClients & CLIENT_GAMES) != 0) {
 			return mHelper.getGamesClient();
@@ -1077,7 +1073,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 		else return null;
 	}
 
-	public a_2 getPlusClient() {
+	public PlusClient getPlusClient() {
 		return mHelper.getPlusClient();
 	}
 
@@ -1180,7 +1176,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	}
 
 	@Override
-	public void onPeopleLoaded (final ConnectionResult status, final u personBuffer, String nextPagetoken ) {
+	public void onPeopleLoaded (final ConnectionResult status, final PersonBuffer personBuffer, String nextPagetoken ) {
 		ConsoleAndroidGLSocialLib.Log_Debug("onPeopleLoaded");
 
 
@@ -1192,7 +1188,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("personBuffer is null!");
 				} else if (status == null) {
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("status is null!");
-				} else if (status.c() != 0) {
+				} else if (status.getErrorCode() != 0) {
 					ConsoleAndroidGLSocialLib.Log_Major_Error("Error when listing people: " + status);
 
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("Error when listing people: " + status);
@@ -1203,7 +1199,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 					JSONArray array = new JSONArray();
 
 						try {
-							int count = personBuffer.a();
+							int count = personBuffer.getCount();
 							for (int i = 0; i < count; ++i)
 							{
 								// A JSON error on one person reports a failure and the loop
@@ -1212,14 +1208,14 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 									JSONObject jobj = new JSONObject();
 
-									a person = personBuffer.a(i);
+									Person person = personBuffer.get(i);
 
 									if ( person != null ){
-										jobj.put("id", person.G());
-										jobj.put("name", person.z());
-										jobj.put("gender", person.E());
-										if ( person.K() ){
-											jobj.put("picture", person.I().f());
+										jobj.put("id", person.getId());
+										jobj.put("name", person.getDisplayName());
+										jobj.put("gender", person.getGender());
+										if ( person.hasImage() ){
+											jobj.put("picture", person.getImage().getUrl());
 										} 
 										array.put(jobj);	
 									} 
@@ -1236,7 +1232,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 						{
 							// The buffer is released and the collected array sent even after an
 							// error, so native can receive a failure followed by data.
-							personBuffer.b();
+							personBuffer.close();
 
 							GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData( array.toString() , false, mRawData);
 
@@ -1249,7 +1245,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	}
 
 	@Override
-	public void onPersonLoaded(final ConnectionResult status, final a person) 
+	public void onPersonLoaded(final ConnectionResult status, final Person person) 
 	{
 		ConsoleAndroidGLSocialLib.Log_Debug("Google: onPersonLoaded");
 
@@ -1262,7 +1258,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				} else if (status == null) {
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("status is null!");
 				} 
-				else if (status.c() != 0) {
+				else if (status.getErrorCode() != 0) {
 					ConsoleAndroidGLSocialLib.Log_Major_Error("Error when listing people: "+ status);
 
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("Error when listing people: "+ status);
@@ -1271,8 +1267,8 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 					// The flag is cleared first so the next person load returns JSON.
 					GameAPIAndroidGLSocialLib.isAvatarRequest = false;
 
-					if ( person.K() ){
-						String avatarUrl = person.I().f();
+					if ( person.hasImage() ){
+						String avatarUrl = person.getImage().getUrl();
 						ConsoleAndroidGLSocialLib.Log_Debug("Google: onPersonLoaded: avatarUrl = "+avatarUrl);
 						GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(avatarUrl, false, mRawData);
 
@@ -1292,11 +1288,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 						JSONObject jobj = new JSONObject();
 
-						jobj.put("id", person.G());
-						jobj.put("name", person.z());
-						jobj.put("gender", person.E());
-						if ( person.K() ){
-							jobj.put("picture", person.I().f());
+						jobj.put("id", person.getId());
+						jobj.put("name", person.getDisplayName());
+						jobj.put("gender", person.getGender());
+						if ( person.hasImage() ){
+							jobj.put("picture", person.getImage().getUrl());
 						}
 						array.put(jobj);	
 
@@ -1350,11 +1346,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 					// These are equality tests. Any combination other than exactly Games or
 					// exactly Plus, e.g. 0x05, checks both clients.
 					if (GameAPIAndroidGLSocialLib.mRequestedClients == GameAPIAndroidGLSocialLib.CLIENT_GAMES)
-						bIsConnected = mHelper.getGamesClient().b();
+						bIsConnected = mHelper.getGamesClient().isConnected();
 					else if (GameAPIAndroidGLSocialLib.mRequestedClients == GameAPIAndroidGLSocialLib.CLIENT_PLUS)
-						bIsConnected = mHelper.getPlusClient().b();
+						bIsConnected = mHelper.getPlusClient().isConnected();
 					else
-						bIsConnected = mHelper.getGamesClient().b() && mHelper.getPlusClient().b();
+						bIsConnected = mHelper.getGamesClient().isConnected() && mHelper.getPlusClient().isConnected();
 
 					if( bIsConnected )
 					{
@@ -1376,11 +1372,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				boolean bIsConnected = false;
 
 				if (GameAPIAndroidGLSocialLib.mRequestedClients == GameAPIAndroidGLSocialLib.CLIENT_GAMES)
-					bIsConnected = mHelper.getGamesClient().b();
+					bIsConnected = mHelper.getGamesClient().isConnected();
 				else if (GameAPIAndroidGLSocialLib.mRequestedClients == GameAPIAndroidGLSocialLib.CLIENT_PLUS)
-					bIsConnected = mHelper.getPlusClient().b();
+					bIsConnected = mHelper.getPlusClient().isConnected();
 				else
-					bIsConnected = mHelper.getGamesClient().b() && mHelper.getPlusClient().b();
+					bIsConnected = mHelper.getGamesClient().isConnected() && mHelper.getPlusClient().isConnected();
 
 				if( bIsConnected )
 				{

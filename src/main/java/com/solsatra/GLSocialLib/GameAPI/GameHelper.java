@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.games.d;
+import com.google.android.gms.games.GamesClient;
+import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.PlusOneButton;
-import com.google.android.gms.plus.a_2;
 
 /**
  * Connects the requested Google clients and tells its listener the outcome. A failed connection
@@ -29,7 +29,7 @@ public class GameHelper {
 	public static String mToken = null;
 
 	public PlusOneButton mPlusOneButton = null;
-	public a_2 mPlusClient = null;
+	public PlusClient mPlusClient = null;
 	/**
 	 * Set while the store's page for Play services is open; GameAPIAndroidGLSocialLib clears it.
 	 */
@@ -42,7 +42,7 @@ public class GameHelper {
 
 	private Activity mActivity;
 	private int mRequestedClients;
-	private d mGamesClient = null;
+	private GamesClient mGamesClient = null;
 	private GameHelperListener mListener = null;
 	private boolean mSignedIn = false;
 
@@ -69,10 +69,10 @@ public class GameHelper {
 		mActivity = activity;
 		mRequestedClients = clients;
 		if ((clients & CLIENT_GAMES) != 0) {
-			mGamesClient = new d(activity);
+			mGamesClient = new GamesClient(activity);
 		}
 		if ((clients & CLIENT_PLUS) != 0) {
-			mPlusClient = new a_2();
+			mPlusClient = new PlusClient();
 		}
 		mPlusOneButton = new PlusOneButton(activity);
 	}
@@ -81,11 +81,11 @@ public class GameHelper {
 		mListener = listener;
 	}
 
-	public d getGamesClient() {
+	public GamesClient getGamesClient() {
 		return mGamesClient;
 	}
 
-	public a_2 getPlusClient() {
+	public PlusClient getPlusClient() {
 		return mPlusClient;
 	}
 
@@ -111,10 +111,10 @@ public class GameHelper {
 	 */
 	public void signOut() {
 		if (mPlusClient != null) {
-			mPlusClient.c();
+			mPlusClient.disconnect();
 		}
 		if (mGamesClient != null) {
-			mGamesClient.c();
+			mGamesClient.disconnect();
 		}
 		mSignedIn = false;
 		mToken = null;
@@ -175,15 +175,15 @@ public class GameHelper {
 	 */
 	private void connect(boolean resolve) {
 		ConnectionResult failure = null;
-		if (mGamesClient != null && !mGamesClient.b()) {
-			ConnectionResult result = mGamesClient.a();
-			if (result.c() != ConnectionResult.SUCCESS) {
+		if (mGamesClient != null && !mGamesClient.isConnected()) {
+			ConnectionResult result = mGamesClient.connect();
+			if (result.getErrorCode() != ConnectionResult.SUCCESS) {
 				failure = result;
 			}
 		}
-		if (failure == null && mPlusClient != null && !mPlusClient.b()) {
-			ConnectionResult result = mPlusClient.a();
-			if (result.c() != ConnectionResult.SUCCESS) {
+		if (failure == null && mPlusClient != null && !mPlusClient.isConnected()) {
+			ConnectionResult result = mPlusClient.connect();
+			if (result.getErrorCode() != ConnectionResult.SUCCESS) {
 				failure = result;
 			}
 		}
@@ -191,10 +191,10 @@ public class GameHelper {
 		if (failure == null) {
 			mSignedIn = true;
 			mHadErrorLastTime = false;
-			mToken = mGamesClient != null ? mGamesClient.e() : mPlusClient.e();
+			mToken = mGamesClient != null ? mGamesClient.getToken() : mPlusClient.getToken();
 			mListener.onSignInSucceeded();
-		} else if (resolve && failure.a()) {
-			failure.a(mActivity, GameAPIAndroidGLSocialLib.FAILED_SIGN_IN);
+		} else if (resolve && failure.hasResolution()) {
+			failure.startResolutionForResult(mActivity, GameAPIAndroidGLSocialLib.FAILED_SIGN_IN);
 		} else {
 			signInFailed();
 		}

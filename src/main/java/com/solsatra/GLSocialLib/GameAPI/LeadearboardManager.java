@@ -1,6 +1,6 @@
 package com.solsatra.GLSocialLib.GameAPI;
 
-import com.google.android.gms.games.d;
+import com.google.android.gms.games.GamesClient;
 
 /**
  * Submits scores and shows the leaderboards through the games client, like AchievementManager. A
@@ -9,19 +9,19 @@ import com.google.android.gms.games.d;
 public class LeadearboardManager {
 
 	public void submitScore(int score, String id) {
-		getGameClient().f(id, score);
+		getGameClient().submitScore(id, score);
 		GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
 	}
 
 	public void ShowLeadearboard(String id) {
-		getGameClient().k(id);
+		getGameClient().showLeaderboard(id);
 	}
 
 	public void showAllLeadearboards() {
-		getGameClient().k();
+		getGameClient().showAllLeaderboards();
 	}
 
-	private d getGameClient() {
+	private GamesClient getGameClient() {
 		return GameAPIAndroidGLSocialLib.s_instance.getGameClient();
 	}
 }

@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.games.GamesClient;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.d;
+import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.PlusShare;
-import com.google.android.gms.plus.a.b.a;
-import com.google.android.gms.plus.a_2;
+import com.google.android.gms.plus.model.people.Person;
 import com.solsatra.android.AMAZ.GloftASAS.GameActivity;
 
 import org.junit.Before;
@@ -82,10 +82,10 @@ public class GameAPIAndroidGLSocialLibTest {
     public void launch() throws Exception {
         mHelper = null;
         sIsConnectingOnResume = sCallLoginOnResume = false;
-        d.sPlayer = PLAYER;
-        a_2.sPerson = new a("p108", "Ann", 1, "me.png"); // the Plus id is not the Games one
-        a_2.sPeople = Arrays.asList(new a("7", "Bo", 0, "bo.png"), new a("9", "Cy", 2, null));
-        d.sConnectError = ConnectionResult.SUCCESS;
+        GamesClient.sPlayer = PLAYER;
+        PlusClient.sPerson = new Person("p108", "Ann", 1, "me.png"); // the Plus id is not the Games one
+        PlusClient.sPeople = Arrays.asList(new Person("7", "Bo", 0, "bo.png"), new Person("9", "Cy", 2, null));
+        GamesClient.sConnectError = ConnectionResult.SUCCESS;
         controller = Launch.launchGame();
         game = controller.get();
         PackageInfo services = new PackageInfo();
@@ -106,14 +106,14 @@ public class GameAPIAndroidGLSocialLibTest {
         assertEquals(DONE, last());
         assertNull(GetAccessToken());
 
-        d.sPlayer = null;
+        GamesClient.sPlayer = null;
         engine(GameAPIAndroidGLSocialLib::ConnectToService);
         answer(FAILED_SIGN_IN, Activity.RESULT_CANCELED);
         assertEquals(failed("Sign In Failed!"), last());
         assertFalse(IsLoggedIn());
 
         engine(GameAPIAndroidGLSocialLib::ConnectToService);
-        d.sPlayer = PLAYER; // the account chosen in the resolution
+        GamesClient.sPlayer = PLAYER; // the account chosen in the resolution
         answer(FAILED_SIGN_IN, Activity.RESULT_OK);
         assertEquals(DONE, last());
         assertTrue(IsLoggedIn());
@@ -121,7 +121,7 @@ public class GameAPIAndroidGLSocialLibTest {
 
     @Test
     public void resumeSignsInQuietlyAndTheNextResumeReports() throws Exception {
-        d.sPlayer = null;
+        GamesClient.sPlayer = null;
         controller.pause().resume();
         answer(FAILED_SIGN_IN, Activity.RESULT_CANCELED);
         Engine.calls.clear();
@@ -130,7 +130,7 @@ public class GameAPIAndroidGLSocialLibTest {
         controller.pause().resume(); // no new sign-in right after an error
         assertNull(shadowOf(game).getNextStartedActivityForResult());
 
-        d.sPlayer = PLAYER;
+        GamesClient.sPlayer = PLAYER;
         Engine.calls.clear();
         controller.pause().resume();
         assertTrue(IsLoggedIn());
@@ -141,7 +141,7 @@ public class GameAPIAndroidGLSocialLibTest {
 
     @Test
     public void failureWithoutResolutionFailsAndMissingServicesOpenStore() throws Exception {
-        d.sConnectError = ConnectionResult.NETWORK_ERROR;
+        GamesClient.sConnectError = ConnectionResult.NETWORK_ERROR;
         engine(GameAPIAndroidGLSocialLib::ConnectToService);
         assertEquals(failed("Sign In Failed!"), last());
         assertNull(shadowOf(game).getNextStartedActivityForResult());
@@ -188,10 +188,10 @@ public class GameAPIAndroidGLSocialLibTest {
         engine(() -> IncrementAchievement("ten", 3));
         engine(() -> IncrementAchievement("ten", 4));
         assertEquals(DONE, last());
-        assertEquals(7, (int) d.sAchievementSteps.get("ten"));
+        assertEquals(7, (int) GamesClient.sAchievementSteps.get("ten"));
         engine(() -> SubmitScore("board", 500));
         assertEquals(DONE, last());
-        assertEquals(500L, (long) d.sScores.get("board"));
+        assertEquals(500L, (long) GamesClient.sScores.get("board"));
 
         engine(GameAPIAndroidGLSocialLib::ShowAchievements);
         answer(REQUEST_ACHIEVEMENTS, Activity.RESULT_CANCELED);

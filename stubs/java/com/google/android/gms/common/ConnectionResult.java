@@ -18,17 +18,17 @@ public class ConnectionResult {
     }
 
     /** The status code. */
-    public int c() {
+    public int getErrorCode() {
         return mStatusCode;
     }
 
     /** Whether the user can resolve this outcome: only a missing sign-in can. */
-    public boolean a() {
+    public boolean hasResolution() {
         return mStatusCode == SIGN_IN_REQUIRED;
     }
 
     /** Starts the resolution (choosing a Google account) for the activity's result. */
-    public void a(Activity activity, int requestCode) {
+    public void startResolutionForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(AccountManager.newChooseAccountIntent(null, null,
             new String[] {"com.google"}, null, null, null, null), requestCode);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play games services' Player: the signed-in account's games profile, as a
-// test sets it (see d.sPlayer).
+// test sets it (see GamesClient.sPlayer).
 package com.google.android.gms.games;
 
 import android.net.Uri;
@@ -16,17 +16,17 @@ public class Player {
     }
 
     /** The player id. */
-    public String a() {
+    public String getPlayerId() {
         return mId;
     }
 
     /** The display name. */
-    public String b() {
+    public String getDisplayName() {
         return mName;
     }
 
     /** The avatar's address, or null. */
-    public Uri d() {
+    public Uri getIconImageUri() {
         return mImage;
     }
 }

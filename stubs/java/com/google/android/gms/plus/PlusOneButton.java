@@ -12,10 +12,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 public class PlusOneButton extends FrameLayout {
+    /** Gets the +1 activity's intent when the button is pressed. */
+    public interface OnPlusOneClickListener {
+        void onPlusOneClick(Intent intent);
+    }
+
     private static final String ACTION_PLUS_ONE = "com.google.android.gms.plus.PLUS_ONE";
 
     private final Button mButton;
-    private j mListener;
+    private OnPlusOneClickListener mListener;
     private String mUrl;
     private int mRequestCode;
 
@@ -40,12 +45,12 @@ public class PlusOneButton extends FrameLayout {
     }
 
     /** Sets the listener of presses. */
-    public void a(j listener) {
+    public void setOnPlusOneClickListener(OnPlusOneClickListener listener) {
         mListener = listener;
     }
 
     /** Initialises the button for a link. */
-    public void a(a_2 client, String url, int requestCode) {
+    public void initialize(PlusClient client, String url, int requestCode) {
         mUrl = url;
         mRequestCode = requestCode;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public class d {
+public class GamesClient {
     private static final String ACTION_SHOW_ACHIEVEMENTS = "com.google.android.gms.games.SHOW_ACHIEVEMENTS";
     private static final String ACTION_SHOW_LEADERBOARDS = "com.google.android.gms.games.SHOW_LEADERBOARDS";
     private static final String EXTRA_LEADERBOARD_ID = "com.google.android.gms.games.LEADERBOARD_ID";
@@ -36,12 +36,12 @@ public class d {
     private int mAchievementsRequest;
     private int mLeaderboardsRequest;
 
-    public d(Activity activity) {
+    public GamesClient(Activity activity) {
         mActivity = activity;
     }
 
     /** Connects to the account. */
-    public ConnectionResult a() {
+    public ConnectionResult connect() {
         if (sConnectError != ConnectionResult.SUCCESS) {
             return new ConnectionResult(sConnectError);
         }
@@ -54,70 +54,70 @@ public class d {
     }
 
     /** Disconnects. */
-    public void c() {
+    public void disconnect() {
         mPlayer = null;
         mToken = null;
     }
 
     /** Whether it is connected. */
-    public boolean b() {
+    public boolean isConnected() {
         return mPlayer != null;
     }
 
     /** The access token this connection was granted, or null. */
-    public String e() {
+    public String getToken() {
         return mToken;
     }
 
     /** The signed-in player's id. */
-    public String g() {
-        return connected().a();
+    public String getCurrentPlayerId() {
+        return connected().getPlayerId();
     }
 
     /** The signed-in player. */
-    public Player h() {
+    public Player getCurrentPlayer() {
         return connected();
     }
 
     /** Sets the request code that the achievements screen is started with, for the caller's result. */
-    public void a(Object caller, int requestCode) {
+    public void setAchievementsRequestCode(Object caller, int requestCode) {
         mAchievementsRequest = requestCode;
     }
 
     /** Sets the request code that the leaderboards screens are started with, for the caller's result. */
-    public void b(Object caller, int requestCode) {
+    public void setLeaderboardsRequestCode(Object caller, int requestCode) {
         mLeaderboardsRequest = requestCode;
     }
 
     /** Unlocks an achievement. */
-    public void c(String achievementId) {
+    public void unlockAchievement(String achievementId) {
         connected();
         sUnlocked.add(achievementId);
     }
 
     /** Adds steps to an incremental achievement. */
-    public void d(String achievementId, int steps) {
+    public void incrementAchievement(String achievementId, int steps) {
         connected();
         Integer done = sAchievementSteps.get(achievementId);
         sAchievementSteps.put(achievementId, (done == null ? 0 : done) + steps);
     }
 
     /** Resets every achievement of the player. */
-    public void i() {
+    public void resetAchievements() {
         connected();
         sUnlocked.clear();
         sAchievementSteps.clear();
     }
 
     /** Resets one achievement. */
-    public void i(String achievementId) {
+    public void resetAchievement(String achievementId) {
         connected();
         sUnlocked.remove(achievementId);
         sAchievementSteps.remove(achievementId);
     }
 
     /** Submits a score; the leaderboard keeps the best one. */
-    public void f(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         connected();
         Long best = sScores.get(leaderboardId);
         if (best == null || score > best) {
@@ -126,17 +126,17 @@ public class d {
     }
 
     /** Shows the achievements screen. */
-    public void j() {
+    public void showAchievements() {
         show(new Intent(ACTION_SHOW_ACHIEVEMENTS), mAchievementsRequest);
     }
 
     /** Shows the screen of all leaderboards. */
-    public void k() {
+    public void showAllLeaderboards() {
         show(new Intent(ACTION_SHOW_LEADERBOARDS), mLeaderboardsRequest);
     }
 
     /** Shows one leaderboard's screen. */
-    public void k(String leaderboardId) {
+    public void showLeaderboard(String leaderboardId) {
         show(new Intent(ACTION_SHOW_LEADERBOARDS).putExtra(EXTRA_LEADERBOARD_ID, leaderboardId), mLeaderboardsRequest);
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for Google+'s Person (the service is not here): a person's id, name, gender and image,
-// as a test sets them (see a_2).
-package com.google.android.gms.plus.a.b;
+// as a test sets them (see PlusClient).
+package com.google.android.gms.plus.model.people;
 
-public class a {
+public class Person {
     private final String mId;
     private final String mName;
     private final int mGender;
     private final Image mImage;
 
-    public a(String id, String name, int gender, String imageUrl) {
+    public Person(String id, String name, int gender, String imageUrl) {
         mId = id;
         mName = name;
         mGender = gender;
@@ -16,27 +16,27 @@ public class a {
     }
 
     /** The id. */
-    public String G() {
+    public String getId() {
         return mId;
     }
 
     /** The display name. */
-    public String z() {
+    public String getDisplayName() {
         return mName;
     }
 
     /** The gender code. */
-    public int E() {
+    public int getGender() {
         return mGender;
     }
 
     /** Whether there is an image. */
-    public boolean K() {
+    public boolean hasImage() {
         return mImage != null;
     }
 
     /** The image, or null. */
-    public Image I() {
+    public Image getImage() {
         return mImage;
     }
 
@@ -48,7 +48,7 @@ public class a {
         }
 
         /** The image's address. */
-        public String f() {
+        public String getUrl() {
             return mUrl;
         }
     }

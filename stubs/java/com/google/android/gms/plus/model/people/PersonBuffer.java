@@ -1,28 +1,28 @@
 // Stand-in for Google+'s PersonBuffer (the service is not here): the people a load answered.
-package com.google.android.gms.plus.a.b;
+package com.google.android.gms.plus.model.people;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class u {
-    private List<a> mPeople;
+public class PersonBuffer {
+    private List<Person> mPeople;
 
-    public u(List<a> people) {
-        mPeople = new ArrayList<a>(people);
+    public PersonBuffer(List<Person> people) {
+        mPeople = new ArrayList<Person>(people);
     }
 
     /** How many people it holds. */
-    public int a() {
+    public int getCount() {
         return mPeople.size();
     }
 
     /** The person at index. */
-    public a a(int index) {
+    public Person get(int index) {
         return mPeople.get(index);
     }
 
     /** Releases it; it holds no one afterwards. */
-    public void b() {
-        mPeople = new ArrayList<a>();
+    public void close() {
+        mPeople = new ArrayList<Person>();
     }
 }
