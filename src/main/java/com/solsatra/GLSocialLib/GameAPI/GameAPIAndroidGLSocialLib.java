@@ -924,8 +924,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 				ConsoleAndroidGLSocialLib.Log_Debug("Google:  mHelper.mPlusOneButton.initialize");
 
-				// 1005 equals PLUS_ONE_REQUEST_CODE.
-				mHelper.mPlusOneButton.initialize(mHelper.mPlusClient, sOneButtonLink , 1005);
+				mHelper.mPlusOneButton.initialize(mHelper.mPlusClient, sOneButtonLink , PLUS_ONE_REQUEST_CODE);
 				// --add plus one button
 				ConsoleAndroidGLSocialLib.Log_Debug("Google: GameAPIAndroidGLSocialLib ShowPlusOneButton");
 
@@ -961,7 +960,6 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 		boolean bValue = false;
 		try
 		{
-			GameAPIAndroidGLSocialLib i = GameAPIAndroidGLSocialLib.s_instance;
 			// getApplicationInfo throws NameNotFoundException when the package is absent, which is
 			// the only way this returns false.
 			mGameActivity.getPackageManager().getApplicationInfo("com.google.android.apps.plus", 0);
@@ -1022,7 +1020,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 				// A non-empty value makes the POST_ON_PAGE result answer with these uids instead
 				// of a plain completion. It is cleared after a successful post.
-				m_bSendGameRequest = uids;
+				m_sendGameRequestUids = uids;
 
 				mGameActivity.runOnUiThread(new Runnable() {
 					public void run() {
@@ -1040,9 +1038,9 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 	}
 
 	/**
-	 * Holds the comma-separated uids of a pending game request, despite the b prefix.
+	 * Holds the comma-separated uids of a pending game request.
 	 */
-	private static String m_bSendGameRequest = "";
+	private static String m_sendGameRequestUids = "";
 
 
 
@@ -1096,8 +1094,8 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 			ConsoleAndroidGLSocialLib.Log_Debug("PLUS_ONE_REQUEST_CODE: resultCode=" + responseCode );
 
-			// Any result other than RESULT_CANCELED (0) counts as a +1.
-			if (responseCode != 0) {
+			// Any result other than RESULT_CANCELED counts as a +1.
+			if (responseCode != Activity.RESULT_CANCELED) {
 				ConsoleAndroidGLSocialLib.Log_Debug("onPlusOneButton: You set +1 for this app!");
 				nativeGameAPIDidPlusOneButton();
 			}
@@ -1106,11 +1104,11 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 
 		case POST_ON_PAGE:
 			if ( responseCode == Activity.RESULT_OK ){
-				if ( m_bSendGameRequest.length() == 0 ){
+				if ( m_sendGameRequestUids.length() == 0 ){
 					GameAPIAndroidGLSocialLib.nativeGameAPIComplete();
 				} else{ 
-					GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(m_bSendGameRequest, false, mRawData);
-					m_bSendGameRequest = "";
+					GameAPIAndroidGLSocialLib.nativeGameAPICompleteWithData(m_sendGameRequestUids, false, mRawData);
+					m_sendGameRequestUids = "";
 				} 
 			} else {
 				GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("User Canceled!");
@@ -1188,7 +1186,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("personBuffer is null!");
 				} else if (status == null) {
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("status is null!");
-				} else if (status.getErrorCode() != 0) {
+				} else if (status.getErrorCode() != ConnectionResult.SUCCESS) {
 					ConsoleAndroidGLSocialLib.Log_Major_Error("Error when listing people: " + status);
 
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("Error when listing people: " + status);
@@ -1258,7 +1256,7 @@ public class GameAPIAndroidGLSocialLib implements GameHelper.GameHelperListener,
 				} else if (status == null) {
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("status is null!");
 				} 
-				else if (status.getErrorCode() != 0) {
+				else if (status.getErrorCode() != ConnectionResult.SUCCESS) {
 					ConsoleAndroidGLSocialLib.Log_Major_Error("Error when listing people: "+ status);
 
 					GameAPIAndroidGLSocialLib.nativeGameAPIDidNotComplete("Error when listing people: "+ status);
