@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -232,5 +233,14 @@ public class GameAPIAndroidGLSocialLibTest {
         button.getChildAt(0).performClick();
         answer(PLUS_ONE_REQUEST_CODE, Activity.RESULT_OK);
         assertEquals(P + "DidPlusOneButton()", last());
+
+        // The library nudges the button from a thread of its own for 14 s; it ends here, or it
+        // would create a helper during the next test's launch.
+        String nudger = GameAPIAndroidGLSocialLib.class.getName() + "$";
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith(nudger))) {
+                thread.getKey().join();
+            }
+        }
     }
 }
